@@ -1,0 +1,41 @@
+package app.common;
+
+import callback.ValueConsumer;
+import mapping.ValueMapper;
+
+/**
+ * Holds a possibly null value; null means absent, and every method below treats it that way.
+ */
+public final class OptionalValue<T> {
+
+    public final T value;
+
+    public OptionalValue(T value) {
+        this.value = value;
+    }
+
+    public static <T> OptionalValue<T> of(T value) {
+        return new OptionalValue<>(value);
+    }
+
+    public T getValue() {
+        return value;
+    }
+
+    public void ifPresent(ValueConsumer<? super T> action) {
+        if (value != null) {
+            action.accept(value);
+        }
+    }
+
+    /**
+     * The mapper is never called on null, so an absent value maps to an absent value.
+     */
+    public <S> OptionalValue<S> map(ValueMapper<? super T, ? extends S> mapper) {
+        return new OptionalValue<S>(value == null ? null : mapper.apply(value));
+    }
+
+    public T orElse(T other) {
+        return value != null ? value : other;
+    }
+}

@@ -1,0 +1,22 @@
+package app.download;
+
+import app.event.EventPool;
+
+public class DownloadManager extends EventPool {
+
+    /**
+     * Holder idiom: the instance is built on the first getInstance call, and class initialization
+     * makes that thread-safe.
+     */
+    private static class SingletonHolder {
+        private static final DownloadManager instance = new DownloadManager();
+
+        public static DownloadManager getInstance() {
+            return instance;
+        }
+    }
+
+    public static DownloadManager getInstance() {
+        return SingletonHolder.getInstance();
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public interface CompleteListener {
+
+    void onComPlete();
+
+}

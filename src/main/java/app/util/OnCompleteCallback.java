@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Completion callback; implementers override onComPlete.
+ */
+public interface OnCompleteCallback {
+    void onComPlete();
+}

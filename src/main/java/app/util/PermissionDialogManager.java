@@ -1,0 +1,106 @@
+package app.util;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.Toast;
+
+import com.syberex.client.R;
+
+import app.ads.player.CountdownDialog;
+import app.lifecycle.ActivityHolder;
+import app.permission.PermissionSettingsPage;
+import dialog.ActionDialog;
+import dialog.DialogButton;
+
+/**
+ * Shows the overlay-permission dialogs and keeps the current instances so they can be dismissed
+ * later.
+ */
+public class PermissionDialogManager {
+    public static PermissionDialogManager instance;
+    public CountdownDialog floatDialog;
+    public ActionDialog permissionDialog;
+
+    public PermissionDialogManager() {
+    }
+
+    /**
+     * Lazily created on first call with no locking around the null check.
+     */
+    public static PermissionDialogManager getInstance(){
+        if (instance == null)
+            instance = new PermissionDialogManager();
+        return instance;
+    }
+
+    /**
+     * The reference is cleared only when the dialog is still showing; otherwise it is kept.
+     */
+    public void dismissFloatDialog(){
+        if (floatDialog != null && floatDialog.isShowing()){
+            floatDialog.dismiss();
+            floatDialog = null;
+        }
+    }
+
+    public CountdownDialog getFloatDialog() {
+        return floatDialog;
+    }
+
+    /**
+     * autoDismiss(false) leaves closing to the supplied button callbacks. timeOutClick is
+     * registered as the countdown dialog's dismiss callback.
+     */
+    public void showFloatPermissionDialog(Context context, ActionDialog.ButtonCallback negativeClick,
+                                          ActionDialog.ButtonCallback positiveClick, CountdownDialog.DismissCallback timeOutClick){
+        ActionDialog.Builder builder = new ActionDialog.Builder(context).cancelable(false).canceledOnTouchOutside(false)
+                .content(R.string.float_permission_tip).contentColor(Color.parseColor("#060606"))
+                .positiveText(R.string.go_setting).positiveColor(Color.parseColor("#1a9fee"))
+                .negativeText(R.string.exit).negativeColor(Color.parseColor("#1a9fee"))
+                .autoDismiss(false)
+                .onPositive(positiveClick)
+                .onNegative(negativeClick);
+        floatDialog = new CountdownDialog(builder);
+        floatDialog.setDismissCallback(timeOutClick);
+        floatDialog.show();
+        // Runs after show(), so the flag is not set if showing throws.
+        PrefsStore.setFloatShow();
+    }
+
+    /**
+     * Neither back nor an outside touch cancels this dialog. Both buttons end the process, the
+     * positive one after trying to open the permission settings page.
+     */
+    public void showPermissionFailureDialog(final Context context){
+        permissionDialog = new ActionDialog.Builder(context).cancelable(false).canceledOnTouchOutside(false)
+                .title(R.string.permission_failure)
+                .content(R.string.float_permission_tip).contentColor(Color.parseColor("#060606"))
+                .positiveText(R.string.go_setting).positiveColor(Color.parseColor("#1a9fee"))
+                .negativeText(R.string.exit).negativeColor(Color.parseColor("#1a9fee"))
+                .autoDismiss(false)
+                .onPositive(new ActionDialog.ButtonCallback() {
+                    @Override
+                    public void onClick(ActionDialog dialog, DialogButton which) {
+                        try {
+                            PermissionSettingsPage.create(context, context.getPackageName()).open();
+                        } catch (Exception e){
+                            Toast.makeText(context, R.string.auto_skip_failure, Toast.LENGTH_SHORT).show();
+                        }
+                        dialog.dismiss();
+                        // Activities are finished first, then the process is ended.
+                        ActivityHolder.finishAll();
+                        System.exit(0);
+                    }
+                })
+                .onNegative(new ActionDialog.ButtonCallback() {
+                    @Override
+                    public void onClick(ActionDialog dialog, DialogButton which) {
+                        dialog.dismiss();
+                        ActivityHolder.finishAll();
+                        System.exit(0);
+                    }
+                }).build();
+        permissionDialog.show();
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.util;
+
+import android.os.Handler;
+
+/**
+ * thread util
+ */
+public class ThreadUtils {
+
+    public static Handler mainHandler = new Handler();
+
+    /**
+     * start a thread
+     *
+     * @param threadRunnable thread
+     * @return thread obj
+     */
+    public static Thread startThread(Runnable threadRunnable) {
+        Thread t = new Thread(threadRunnable);
+        t.start();
+        return t;
+    }
+
+    /**
+     * start on main
+     *
+     * @param runner run
+     */
+    public static void runOnMain(Runnable runner) {
+        mainHandler.post(runner);
+    }
+
+}

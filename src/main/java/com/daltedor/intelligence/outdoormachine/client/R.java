@@ -1,0 +1,6 @@
+package com.daltedor.intelligence.outdoormachine.client;
+
+public final class R {
+    private R() {
+    }
+}

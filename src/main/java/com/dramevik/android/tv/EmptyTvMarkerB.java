@@ -1,0 +1,7 @@
+package com.dramevik.android.tv;
+
+/**
+ * Empty placeholder class.
+ */
+public final class EmptyTvMarkerB {
+}

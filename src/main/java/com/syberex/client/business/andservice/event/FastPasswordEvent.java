@@ -1,0 +1,4 @@
+package com.syberex.client.business.andservice.event;
+
+public class FastPasswordEvent {
+}

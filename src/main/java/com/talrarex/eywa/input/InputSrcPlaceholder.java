@@ -1,0 +1,7 @@
+package com.talrarex.eywa.input;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class InputSrcPlaceholder {
+}

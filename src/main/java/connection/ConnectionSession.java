@@ -1,0 +1,22 @@
+package connection;
+
+import org.jivesoftware.smack.packet.i_2;
+
+/**
+ * Per-connection state; lastPacket starts null and suspended starts false.
+ */
+public class ConnectionSession {
+
+    public Connection connection;
+    public i_2 lastPacket = null;
+    public boolean suspended = false;
+
+    public ConnectionSession(Connection connection) {
+        this.connection = connection;
+    }
+
+    public void setSuspended(boolean value) {
+        this.suspended = value;
+    }
+
+}

@@ -1,0 +1,23 @@
+package operators;
+
+import functions.Action;
+import reactive.Stream;
+
+public final class BufferOperator<T> extends SourceOperator<T, T> {
+
+    public final int capacity;
+    public final Action onOverflow;
+    public final boolean delayError;
+    public final boolean unbounded;
+
+    /**
+     * Only holds the buffer settings; nothing is validated beyond a non-null source.
+     */
+    public BufferOperator(Stream<T> source, int capacity, boolean delayError, boolean unbounded, Action onOverflow) {
+        super(source);
+        this.capacity = capacity;
+        this.delayError = delayError;
+        this.unbounded = unbounded;
+        this.onOverflow = onOverflow;
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in setup: registers the stand-ins of the board's devices, vendor services and other apps
+ * with the Robolectric host, the way the board provides them. The start and the tests both call it.
+ */
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.daltedor.intelligence.outdoormachine.service.ControllerService;
+
+public final class StandIns {
+    /** The outdoor-machine controller app and its bound service. */
+    public static ControllerService outdoorController;
+
+    private StandIns() {
+    }
+
+    public static void register(Application app) {
+        outdoorController = new ControllerService();
+        installService(app, ControllerService.PACKAGE, ControllerService.CLASS, outdoorController);
+    }
+
+    private static void installService(Application app, String pkg, String cls, android.os.IBinder binder) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName name = new ComponentName(pkg, cls);
+        Intent intent = new Intent().setComponent(name);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, binder);
+    }
+}

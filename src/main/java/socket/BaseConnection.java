@@ -1,7 +1,7 @@
 package socket;
 
 import config.ServerConfig;
-import model.Request;
+import request.Request;
 import net.jalriro.ClientConnection;
 import protocol.ReaderProtocol;
 import server.listener.ReadHandler;

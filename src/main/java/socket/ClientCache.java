@@ -1,7 +1,7 @@
 package socket;
 
 import app.error.DisconnectException;
-import core.Packet;
+import packet.Packet;
 import net.jalriro.ClientConnection;
 import net.jalriro.ClientRegistry;
 
@@ -16,7 +16,7 @@ public class ClientCache extends BoundedCache<String, ClientConnection> implemen
     }
 
     @Override
-    public void broadcast(Packet _packet) {
+    public void addClient(Packet _packet) {
         forEachEntry(new EntryVisitor<String, ClientConnection>() {
             public void visit(String k, ClientConnection v) {
                 v.send(_packet);

@@ -15,6 +15,9 @@ public interface Server<E extends Message2>
 
     public abstract void shutdown();
 
+    /** Starts accepting client connections on the server's port. */
+    public abstract void listen();
+
     /**
      * 연결된 client들을 반환한다.
      *

@@ -33,7 +33,7 @@ import server.listener.ServerListenerAdapter;
 import packet.Packet;
 import packet.Pulse;
 
-import data.Request;
+import request.Request;
 
 /**
  * A device is either the main server, listening on mPort, or a client that connects to

@@ -1,15 +1,15 @@
 package outcome;
 
-import data.Payload;
+import com.yanzhenjie.andserver.http.ResponseBody;
 
 /**
  * Always reports success; the value field is public and mutable, so it can change after
  * construction.
  */
 public class SuccessOutcome implements Outcome {
-	public Payload value;
+	public ResponseBody value;
 
-	public SuccessOutcome(Payload value) {
+	public SuccessOutcome(ResponseBody value) {
 		this.value = value;
 	}
 

@@ -2,16 +2,16 @@ package server.handler;
 
 import android.util.Log;
 
-import http.CacheValidator;
-import http.HttpMethod;
-import http.HttpRequest;
-import http.HttpResponse;
-import provider.CacheMetadataProvider;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.Modified;
 
 public class CacheValidationInterceptor implements RequestInterceptor {
 
     @Override
-    public boolean onIntercept(HttpRequest request, HttpResponse response, CacheMetadataProvider metadataProvider) {
+    public boolean onIntercept(HttpRequest request, HttpResponse response, RequestHandler metadataProvider) {
         HttpMethod httpMethod = request.getMethod();
         // Only GET and HEAD are validated; every other method returns false without touching the
         // response.
@@ -35,6 +35,6 @@ public class CacheValidationInterceptor implements RequestInterceptor {
             lastModified = -1;
         }
 
-        return new CacheValidator(request, response).validate(eTag, lastModified);
+        return new Modified(request, response).process(eTag, lastModified);
     }
 }

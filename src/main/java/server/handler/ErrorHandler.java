@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import exception.MethodNotAllowedException;
-import exception.StatusException;
-import http.HttpMethod;
-import http.HttpRequest;
-import http.HttpResponse;
-import message.ErrorMessage;
+import com.yanzhenjie.andserver.error.HttpException;
+import com.yanzhenjie.andserver.error.MethodNotSupportException;
+import com.yanzhenjie.andserver.framework.body.StringBody;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
 public interface ErrorHandler {
     /**
@@ -31,8 +31,8 @@ public interface ErrorHandler {
 
         @Override
         public void handle(HttpRequest request, HttpResponse response, Throwable throwable) {
-            if (throwable instanceof MethodNotAllowedException) {
-                List<HttpMethod> allowed = ((MethodNotAllowedException) throwable).getAllowedMethods();
+            if (throwable instanceof MethodNotSupportException) {
+                List<HttpMethod> allowed = ((MethodNotSupportException) throwable).getMethods();
                 // The header is skipped when the allowed list is null or empty; entries are joined
                 // with ", ".
                 if (allowed != null && allowed.size() > 0) {
@@ -44,7 +44,7 @@ public interface ErrorHandler {
     }
 
     /**
-     * Fallback handler: status comes from a StatusException, otherwise 500. The throwable's
+     * Fallback handler: status comes from an HttpException, otherwise 500. The throwable's
      * message, possibly null, becomes the body.
      */
     ErrorHandler DEFAULT = new ErrorHandler() {
@@ -53,12 +53,12 @@ public interface ErrorHandler {
          */
         @Override
         public void handle(HttpRequest request, HttpResponse response, Throwable throwable) {
-            if (throwable instanceof StatusException) {
-                response.setStatus(((StatusException) throwable).getStatus());
+            if (throwable instanceof HttpException) {
+                response.setStatus(((HttpException) throwable).getStatusCode());
             } else {
                 response.setStatus(500);
             }
-            response.setBody(new ErrorMessage(throwable.getMessage()));
+            response.setBody(new StringBody(throwable.getMessage()));
         }
     };
 }

@@ -1,12 +1,11 @@
 package server.handler;
 
-import http.Payload;
-
-import server.ServerContext;
+import com.yanzhenjie.andserver.http.ResponseBody;
+import com.yanzhenjie.andserver.util.MediaType;
 
 /**
- * Builds a Payload from an arbitrary handler object within the server context.
+ * Builds a ResponseBody from an arbitrary handler object for the given media type.
  */
 public interface HandlerCreator {
-    Payload create(Object handler, ServerContext context);
+    ResponseBody create(Object handler, MediaType context);
 }

@@ -1,6 +1,6 @@
 package server.handler;
 
-import http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpRequest;
 
 /**
  * May throw; CacheValidationInterceptor then uses -1 as the last-modified time.

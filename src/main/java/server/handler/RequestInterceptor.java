@@ -1,13 +1,14 @@
 package server.handler;
 
-import http.HttpRequest;
-import http.HttpResponse;
-import provider.CacheMetadataProvider;
+import com.yanzhenjie.andserver.framework.HandlerInterceptor;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
-public interface RequestInterceptor {
+public interface RequestInterceptor extends HandlerInterceptor {
 
     /**
      * Receives the request, its response and the metadata provider; may throw.
      */
-    boolean onIntercept(HttpRequest request, HttpResponse response, CacheMetadataProvider metadataProvider) throws Exception;
+    boolean onIntercept(HttpRequest request, HttpResponse response, RequestHandler metadataProvider) throws Exception;
 }

@@ -1,6 +1,6 @@
 package connection;
 
-import org.jivesoftware.smack.packet.i_2;
+import org.jivesoftware.smack.packet.Packet;
 
 /**
  * Per-connection state; lastPacket starts null and suspended starts false.
@@ -8,7 +8,7 @@ import org.jivesoftware.smack.packet.i_2;
 public class ConnectionSession {
 
     public Connection connection;
-    public i_2 lastPacket = null;
+    public Packet lastPacket = null;
     public boolean suspended = false;
 
     public ConnectionSession(Connection connection) {

@@ -88,11 +88,17 @@ public class SocketLinkTest {
                 .option(new OkSocketOptions.Builder().setConnectTimeoutSecond(5).build());
         client.registerReceiver(new SocketActionAdapter() {
             @Override
+            public void onSocketConnectionSuccess(ConnectionInfo info, String action) {
+                clientReads.add("connected");
+            }
+
+            @Override
             public void onSocketReadResponse(ConnectionInfo info, String action, Request data) {
                 clientReads.add(new String(data.getData(), StandardCharsets.UTF_8));
             }
         });
         client.connect();
+        assertEquals("connected", next(clientReads));
         assertEquals("connected 1", next(events));
         assertEquals(1, server.getClients().size());
         assertEquals("127.0.0.1", connected.get().getAddress());

@@ -5,10 +5,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import org.apache.http.entity.AbstractHttpEntity;
+import org.apache.http.entity.ContentType;
+import org.apache.http.util.Args;
+
 /**
  * A self contained entity that obtains its content from a byte array.
  */
-public class ByteArrayEntity extends a_2 implements Cloneable {
+public class ByteArrayEntity extends AbstractHttpEntity implements Cloneable {
 
     @Deprecated
     public final byte[] d;
@@ -24,15 +28,15 @@ public class ByteArrayEntity extends a_2 implements Cloneable {
         this(source, null);
     }
 
-    public ByteArrayEntity(final byte[] source, final e_2 contentType) {
+    public ByteArrayEntity(final byte[] source, final ContentType contentType) {
         super();
-        dd.a_2.f(source, "Source byte array");
+        Args.notNull(source, "Source byte array");
         this.d = source;
         this.e = source;
         this.f = 0;
         this.g = source.length;
         if (contentType != null) {
-            i(contentType.toString());
+            setContentType(contentType.toString());
         }
     }
 
@@ -42,13 +46,18 @@ public class ByteArrayEntity extends a_2 implements Cloneable {
     }
 
     @Override
-    public boolean e() {
-        // Not streaming: f returns a new stream each call, so the content can be read repeatedly.
+    public boolean isRepeatable() {
+        return true;
+    }
+
+    @Override
+    public boolean isStreaming() {
+        // Not streaming: getContent returns a new stream each call, so the content can be read repeatedly.
         return false;
     }
 
     @Override
-    public InputStream f() {
+    public InputStream getContent() {
         return new ByteArrayInputStream(this.e, this.f, this.g);
     }
 
@@ -59,7 +68,7 @@ public class ByteArrayEntity extends a_2 implements Cloneable {
 
     @Override
     public void writeTo(final OutputStream outStream) throws IOException {
-        dd.a_2.f(outStream, "Output stream");
+        Args.notNull(outStream, "Output stream");
         // Flushes but leaves closing outStream to the caller.
         outStream.write(this.e, this.f, this.g);
         outStream.flush();

@@ -4,13 +4,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import yc.k_2;
+import org.apache.http.entity.AbstractHttpEntity;
+import org.apache.http.impl.io.EmptyInputStream;
+import org.apache.http.util.Args;
+import org.apache.http.util.Asserts;
 
 /**
  * A streamed entity whose content is read from an {@link InputStream}
  * that is set after construction.
  */
-public class b_2 extends a_2 {
+public class b_2 extends AbstractHttpEntity {
 
     /**
      * Null until k is called; the length stays -1, meaning unknown, until l is called.
@@ -19,15 +22,20 @@ public class b_2 extends a_2 {
     public long e = -1L;
 
     @Override
-    public boolean e() {
-        InputStream d = this.d;
-        // Streaming only when content is set and is not the k_2.a instance.
-        return d != null && d != k_2.a;
+    public boolean isRepeatable() {
+        return false;
     }
 
     @Override
-    public InputStream f() throws IllegalStateException {
-        dd.b_2.a(this.d != null, "Content has not been provided");
+    public boolean isStreaming() {
+        InputStream d = this.d;
+        // Streaming only when content is set and is not the EmptyInputStream instance.
+        return d != null && d != EmptyInputStream.INSTANCE;
+    }
+
+    @Override
+    public InputStream getContent() throws IllegalStateException {
+        Asserts.check(this.d != null, "Content has not been provided");
         return this.d;
     }
 
@@ -43,10 +51,10 @@ public class b_2 extends a_2 {
      */
     @Override
     public void writeTo(final OutputStream outStream) throws IOException {
-        dd.a_2.f(outStream, "Output stream");
+        Args.notNull(outStream, "Output stream");
         // Closed in the finally block even on failure, so the content can be written once; the
         // stream passed to k is consumed and closed.
-        final InputStream inStream = f();
+        final InputStream inStream = getContent();
         try {
             // 10000 bytes are written as chunks of 4096, 4096 and 1808.
             final byte[] buffer = new byte[4096];
@@ -70,9 +78,9 @@ public class b_2 extends a_2 {
     }
 
     /**
-     * Sets the expected length of the {@link #f() content}.
+     * Sets the expected length of the {@link #getContent() content}.
      *
-     * @param length    the expected length of the {@link #f()}
+     * @param length    the expected length of the {@link #getContent()}
      */
     public void l(long length) {
         this.e = length;

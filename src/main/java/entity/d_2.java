@@ -1,7 +1,7 @@
 package entity;
 
-import sc.m_2;
-import sc.n_2;
+import org.apache.http.HttpException;
+import org.apache.http.HttpMessage;
 
 /**
  * 消息内容长度判定
@@ -15,6 +15,6 @@ public interface d_2 {
      *
      * @return the content length of the message
      */
-    long a(n_2 message) throws m_2;
+    long a(HttpMessage message) throws HttpException;
 
 }

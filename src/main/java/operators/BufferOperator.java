@@ -1,7 +1,7 @@
 package operators;
 
-import functions.Action;
-import reactive.Stream;
+import io.reactivex.functions.Action;
+import io.reactivex.Observable;
 
 public final class BufferOperator<T> extends SourceOperator<T, T> {
 
@@ -13,7 +13,7 @@ public final class BufferOperator<T> extends SourceOperator<T, T> {
     /**
      * Only holds the buffer settings; nothing is validated beyond a non-null source.
      */
-    public BufferOperator(Stream<T> source, int capacity, boolean delayError, boolean unbounded, Action onOverflow) {
+    public BufferOperator(Observable<T> source, int capacity, boolean delayError, boolean unbounded, Action onOverflow) {
         super(source);
         this.capacity = capacity;
         this.delayError = delayError;

@@ -1,14 +1,14 @@
 package operators;
 
-import functions.Consumer;
-import reactive.Stream;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 public final class SelfConsumerOperator<T> extends SourceOperator<T, T>  implements Consumer<T> {
 
     public final Consumer<? super T> selfConsumer;
 
     public SelfConsumerOperator(
-            Stream<T> source) {
+            Observable<T> source) {
         super(source);
         // The operator is its own consumer, and accept ignores each item.
         this.selfConsumer = this;

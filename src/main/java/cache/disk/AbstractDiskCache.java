@@ -10,9 +10,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import cache.DiskCacheApi;
-import defaults.FileNameGenerators;
-import naming.FileNameGenerator;
-import util.IoUtils;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 /**
  * Base disk cache.
@@ -60,7 +60,7 @@ public abstract class AbstractDiskCache implements DiskCacheApi {
      * @param reserveCacheDir Reserve directory for caching files, used when cacheDir can't be created
      */
     public AbstractDiskCache(File cacheDir, File reserveCacheDir) {
-        this(cacheDir, reserveCacheDir, FileNameGenerators.defaultGenerator());
+        this(cacheDir, reserveCacheDir, DefaultConfigurationFactory.createFileNameGenerator());
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class AbstractDiskCache implements DiskCacheApi {
     }
 
     @Override
-    public boolean put(String key, InputStream stream, IoUtils.ProgressListener listener) throws IOException {
+    public boolean put(String key, InputStream stream, IoUtils.CopyListener listener) throws IOException {
         File imageFile = getCacheFile(key);
         // Data goes to a ".tmp" sibling and is renamed only after a full write, so the cache file
         // never holds a partial image.

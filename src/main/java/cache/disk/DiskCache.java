@@ -2,7 +2,7 @@ package cache.disk;
 
 import java.io.File;
 
-import naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 /**
  * Default {@link AbstractDiskCache} implementation.

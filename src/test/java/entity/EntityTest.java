@@ -1,0 +1,45 @@
+package entity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.apache.http.entity.ContentType;
+import org.junit.Test;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+public class EntityTest {
+
+    @Test
+    public void byteArrayEntityWritesItsBytes() throws Exception {
+        byte[] data = "hello".getBytes("UTF-8");
+        ByteArrayEntity entity = new ByteArrayEntity(data, ContentType.TEXT_PLAIN);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        entity.writeTo(out);
+        assertArrayEquals(data, out.toByteArray());
+        assertEquals(5, entity.getContentLength());
+        assertEquals(ContentType.TEXT_PLAIN.toString(), entity.getContentType().getValue());
+        assertTrue(entity.isRepeatable());
+        assertEquals('h', entity.getContent().read());
+    }
+
+    @Test
+    public void streamedEntityCopiesItsStreamOnce() throws Exception {
+        b_2 entity = new b_2();
+        assertFalse(entity.isStreaming());
+        entity.k(new ByteArrayInputStream(new byte[10000]));
+        entity.l(10000);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        entity.writeTo(out);
+        assertEquals(10000, out.size());
+        assertTrue(entity.isStreaming());
+    }
+
+    @Test(expected = IllegalStateException.class)
+    public void streamedEntityWithoutContentFails() throws Exception {
+        new b_2().getContent();
+    }
+}

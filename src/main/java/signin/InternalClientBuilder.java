@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
-import api.ApiClient;
-import api.ServiceApi;
-import common.ClientConfig;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.ClientSettings;
 import signin.impl.SignInClientImpl;
 
-public final class InternalClientBuilder extends ServiceApi.ClientBuilder<SignInClientImpl, NoOptions> {
+public final class InternalClientBuilder extends Api.AbstractClientBuilder<SignInClientImpl, NoOptions> {
     @Override
-    public final ServiceApi.Client buildClient(Context context, Looper looper, ClientConfig config, Object options, ApiClient.ConnectionListener connectionListener, ApiClient.FailureListener failureListener) {
+    public final SignInClientImpl buildClient(Context context, Looper looper, ClientSettings config, NoOptions options, GoogleApiClient.ConnectionCallbacks connectionListener, GoogleApiClient.OnConnectionFailedListener failureListener) {
         NoOptions noOptions = (NoOptions) options;
         Bundle defaultBundle = NoOptions.getDefault();
         // Unlike SignInClientBuilder, this passes false as the third argument and a Bundle instead

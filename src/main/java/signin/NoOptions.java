@@ -2,12 +2,12 @@ package signin;
 
 import android.os.Bundle;
 
-import api.ServiceApi;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Options type for INTERNAL_API, which is built without SignInOptions.
  */
-public final class NoOptions implements ServiceApi.Options {
+public final class NoOptions implements Api.ApiOptions {
     public static Bundle getDefault() {
         throw new NoSuchMethodError();
     }

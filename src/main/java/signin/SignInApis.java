@@ -2,7 +2,7 @@ package signin;
 
 import com.google.android.gms.common.api.Scope;
 
-import api.ServiceApi;
+import com.google.android.gms.common.api.Api;
 import signin.impl.SignInClientImpl;
 
 /**
@@ -13,16 +13,16 @@ public final class SignInApis {
      * The public and internal APIs use separate key instances, even though both build
      * SignInClientImpl.
      */
-    public static final ServiceApi.ClientKey<SignInClientImpl> CLIENT_KEY = new ServiceApi.ClientKey<>();
-    public static final ServiceApi.ClientKey<SignInClientImpl> INTERNAL_CLIENT_KEY = new ServiceApi.ClientKey<>();
-    public static final ServiceApi.ClientBuilder<SignInClientImpl, SignInOptions> CLIENT_BUILDER = new SignInClientBuilder();
-    public static final ServiceApi.ClientBuilder<SignInClientImpl, NoOptions> INTERNAL_CLIENT_BUILDER = new InternalClientBuilder();
+    public static final Api.ClientKey<SignInClientImpl> CLIENT_KEY = new Api.ClientKey<>();
+    public static final Api.ClientKey<SignInClientImpl> INTERNAL_CLIENT_KEY = new Api.ClientKey<>();
+    public static final Api.AbstractClientBuilder<SignInClientImpl, SignInOptions> CLIENT_BUILDER = new SignInClientBuilder();
+    public static final Api.AbstractClientBuilder<SignInClientImpl, NoOptions> INTERNAL_CLIENT_BUILDER = new InternalClientBuilder();
     public static final Scope PROFILE_SCOPE = new Scope("profile");
     public static final Scope EMAIL_SCOPE = new Scope("email");
     /**
      * API pairs the public builder with CLIENT_KEY, and INTERNAL_API pairs the internal builder
      * with INTERNAL_CLIENT_KEY.
      */
-    public static final ServiceApi<SignInOptions> API = new ServiceApi<>("SignIn.API", SignInApis.CLIENT_BUILDER, SignInApis.CLIENT_KEY);
-    public static final ServiceApi<NoOptions> INTERNAL_API = new ServiceApi<>("SignIn.INTERNAL_API", SignInApis.INTERNAL_CLIENT_BUILDER, SignInApis.INTERNAL_CLIENT_KEY);
+    public static final Api<SignInOptions> API = new Api<>("SignIn.API", SignInApis.CLIENT_BUILDER, SignInApis.CLIENT_KEY);
+    public static final Api<NoOptions> INTERNAL_API = new Api<>("SignIn.INTERNAL_API", SignInApis.INTERNAL_CLIENT_BUILDER, SignInApis.INTERNAL_CLIENT_KEY);
 }

@@ -3,14 +3,14 @@ package signin;
 import android.content.Context;
 import android.os.Looper;
 
-import api.ApiClient;
-import api.ServiceApi;
-import common.ClientConfig;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.ClientSettings;
 import signin.impl.SignInClientImpl;
 
-public final class SignInClientBuilder extends ServiceApi.ClientBuilder<SignInClientImpl, SignInOptions> {
+public final class SignInClientBuilder extends Api.AbstractClientBuilder<SignInClientImpl, SignInOptions> {
     @Override
-    public final ServiceApi.Client buildClient(Context context, Looper looper, ClientConfig config, Object options, ApiClient.ConnectionListener connectionListener, ApiClient.FailureListener failureListener) {
+    public final SignInClientImpl buildClient(Context context, Looper looper, ClientSettings config, SignInOptions options, GoogleApiClient.ConnectionCallbacks connectionListener, GoogleApiClient.OnConnectionFailedListener failureListener) {
         // A null options argument is replaced by SignInOptions.DEFAULT, so the client always
         // receives a non-null SignInOptions.
         SignInOptions signInOptions = (SignInOptions) options;

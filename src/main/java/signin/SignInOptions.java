@@ -2,13 +2,13 @@ package signin;
 
 import androidx.annotation.RecentlyNonNull;
 
-import api.ServiceApi;
-import common.ObjectHelper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Configuration options for sign-in.
  */
-public final class SignInOptions implements ServiceApi.Options {
+public final class SignInOptions implements Api.ApiOptions {
     /**
      * Shared instance with every flag false and every reference null. SignInClientBuilder
      * substitutes it when no options are given.
@@ -60,14 +60,14 @@ public final class SignInOptions implements ServiceApi.Options {
             SignInOptions options = (SignInOptions) other;
             // Compares all nine fields. Any field added here must also be added to hashCode so
             // that equal options keep equal hashes.
-            return this.forceCodeForRefreshToken == options.forceCodeForRefreshToken && this.serverAuthRequested == options.serverAuthRequested && ObjectHelper.equal(this.accountName, options.accountName) && this.idTokenRequested == options.idTokenRequested && this.hostedDomainRequested == options.hostedDomainRequested && ObjectHelper.equal(this.serverClientId, options.serverClientId) && ObjectHelper.equal(this.applicationName, options.applicationName) && ObjectHelper.equal(this.expirationTime, options.expirationTime) && ObjectHelper.equal(this.timeoutMillis, options.timeoutMillis);
+            return this.forceCodeForRefreshToken == options.forceCodeForRefreshToken && this.serverAuthRequested == options.serverAuthRequested && Objects.equal(this.accountName, options.accountName) && this.idTokenRequested == options.idTokenRequested && this.hostedDomainRequested == options.hostedDomainRequested && Objects.equal(this.serverClientId, options.serverClientId) && Objects.equal(this.applicationName, options.applicationName) && Objects.equal(this.expirationTime, options.expirationTime) && Objects.equal(this.timeoutMillis, options.timeoutMillis);
         }
     }
 
     @Override
     public final int hashCode() {
         // Hashes the same nine fields that equals compares.
-        return ObjectHelper.hash(new Object[]{Boolean.valueOf(this.forceCodeForRefreshToken), Boolean.valueOf(this.serverAuthRequested), this.accountName, Boolean.valueOf(this.idTokenRequested), Boolean.valueOf(this.hostedDomainRequested), this.serverClientId, this.applicationName, this.expirationTime, this.timeoutMillis});
+        return Objects.hashCode(new Object[]{Boolean.valueOf(this.forceCodeForRefreshToken), Boolean.valueOf(this.serverAuthRequested), this.accountName, Boolean.valueOf(this.idTokenRequested), Boolean.valueOf(this.hostedDomainRequested), this.serverClientId, this.applicationName, this.expirationTime, this.timeoutMillis});
     }
 
 }

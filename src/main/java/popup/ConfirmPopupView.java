@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public class ConfirmPopupView extends d7.d_2 implements View.OnClickListener {
     public TextView titleView, contentView, cancelView, confirmView;
-    public g7.c_2 confirmListener;
+    public callback.Callback2 confirmListener;
     public String title, content, bottomHint;
     public String confirmText, cancelText;
     public boolean hideCancel = false;
@@ -37,7 +37,7 @@ public class ConfirmPopupView extends d7.d_2 implements View.OnClickListener {
     }
 
 
-    public ConfirmPopupView setCallbacks(g7.c_2 confirmListener, g7.a_2 cancelListener) {
+    public ConfirmPopupView setCallbacks(callback.Callback2 confirmListener, callback.CancelListener cancelListener) {
         this.confirmListener = confirmListener;
         return this;
     }
@@ -60,10 +60,10 @@ public class ConfirmPopupView extends d7.d_2 implements View.OnClickListener {
         if (v == cancelView) {
             k();
         } else if (v == confirmView) {
-            // The confirm listener runs before k(), and k() follows only when a.d is set.
+            // The confirm listener runs before k(), and k() follows only when viewParams.autoDismiss is set.
             if (confirmListener != null)
-                confirmListener.a();
-            if (a.d)
+                confirmListener.onConfirm();
+            if (viewParams.autoDismiss)
                 k();
         }
     }

@@ -14,6 +14,10 @@ import android.widget.FrameLayout;
  */
 public abstract class PartShadowPopupView extends d7.a_2 {
 
+    public PartShadowPopupView(Context context) {
+        super(context);
+    }
+
     @Override
     public void c(boolean show) {
         super.c(show);

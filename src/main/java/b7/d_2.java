@@ -1,0 +1,14 @@
+package b7;
+
+import android.graphics.Color;
+
+/**
+ * The popups' primary colour, used for the confirm popup's buttons.
+ */
+public final class d_2 {
+    private static int primaryColor = Color.parseColor("#121212");
+
+    public static int b() {
+        return primaryColor;
+    }
+}

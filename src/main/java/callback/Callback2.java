@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Called when a confirm popup is confirmed.
+ */
+public interface Callback2 {
+    void onConfirm();
+}

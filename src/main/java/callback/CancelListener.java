@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Listener of a confirm popup's cancel button.
+ */
+public interface CancelListener {
+}

@@ -1,0 +1,8 @@
+package e7;
+
+/**
+ * Side of the anchor a popup is shown on.
+ */
+public enum c_2 {
+    Top, Bottom
+}

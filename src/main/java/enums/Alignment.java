@@ -1,0 +1,8 @@
+package enums;
+
+/**
+ * Where a popup is placed.
+ */
+public enum Alignment {
+    Center
+}

@@ -1,0 +1,8 @@
+package g7;
+
+/**
+ * Called on a click outside a popup's content.
+ */
+public interface b_2 {
+    void a();
+}

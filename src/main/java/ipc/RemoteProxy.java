@@ -47,7 +47,7 @@ public class RemoteProxy implements IInterface {
      */
     public final void transactOneWay(int code, Parcel request) throws RemoteException {
         try {
-            remote.transact(1, request, null, IBinder.FLAG_ONEWAY);
+            remote.transact(code, request, null, IBinder.FLAG_ONEWAY);
         } finally {
             request.recycle();
         }

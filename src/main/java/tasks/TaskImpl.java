@@ -1,5 +1,7 @@
 package tasks;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -38,7 +40,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
         throw new IllegalStateException("Task is not yet complete");
       }
       if (exception != null) {
-        throw new RuntimeException(exception);
+        throw new RuntimeExecutionException(exception);
       }
       return result;
     }

@@ -12,7 +12,7 @@ public class TouchSwitchManager {
 	static {
 		try {
 			System.loadLibrary("jnitouch");
-		} catch (Exception e) {
+		} catch (Exception | UnsatisfiedLinkError e) {
 			Log.i("TouchSwitchManager", "jnitouch" + e.toString());
 		}
 	}

@@ -8,14 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.media.tv.ITvInputManager;
 
 import com.daltedor.intelligence.outdoormachine.service.ControllerService;
+
+import org.robolectric.shadows.ShadowServiceManager;
 
 public final class StandIns {
     /** The outdoor-machine controller app and its bound service. */
     public static ControllerService outdoorController;
+    /** The board's TV input manager service "tv_input" (kept for the whole run). */
+    public static TvInputService tvInput;
 
     private StandIns() {
     }
@@ -23,6 +29,14 @@ public final class StandIns {
     public static void register(Application app) {
         outdoorController = new ControllerService();
         installService(app, ControllerService.PACKAGE, ControllerService.CLASS, outdoorController);
+        registerTvInput();
+    }
+
+    private static void registerTvInput() {
+        if (tvInput == null) {
+            tvInput = new TvInputService();
+        }
+        ShadowServiceManager.addBinderService(Context.TV_INPUT_SERVICE, ITvInputManager.class, tvInput);
     }
 
     private static void installService(Application app, String pkg, String cls, android.os.IBinder binder) {

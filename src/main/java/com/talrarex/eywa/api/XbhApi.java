@@ -112,7 +112,7 @@ public class XbhApi extends XbhInternalApi {
         // different inputs are not removed.
         for (int i = 0; i < srcList.size(); i++) {
             ArrayList<Integer> sourceList = SourceInputIdMapper.getInstance().inputIdToSourceId(srcList.get(i)+"");
-            for (int j = 0; j < sourceList.size(); j++) {
+            for (int j = 0; sourceList != null && j < sourceList.size(); j++) {
                 if (sourceList.get(j) == 5) {
                     retList.add(sourceList.get(j));
                 } else if (mCheckDpByTvmw && (sourceList.get(j) == 17)) {

@@ -35,7 +35,8 @@ public class TvListenerManager {
     }
 
     private static ITvListener getService() {
-        return TvManager.getInstance().getTvListener();
+        TvManager tvManager = TvManager.getInstance();
+        return tvManager == null ? null : tvManager.getTvListener();
     }
 
     /**

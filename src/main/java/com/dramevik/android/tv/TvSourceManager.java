@@ -63,7 +63,8 @@ public class TvSourceManager {
      * service death gets fetched again.
      */
     private static ITvSource getService() {
-        return TvManager.getInstance().getTvSource();
+        TvManager tvManager = TvManager.getInstance();
+        return tvManager == null ? null : tvManager.getTvSource();
     }
 
 	/**

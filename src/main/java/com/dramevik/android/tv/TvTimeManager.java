@@ -24,7 +24,8 @@ public class TvTimeManager {
     }
 
     private static ITvTime getService() {
-        return TvManager.getInstance().getTvTime();
+        TvManager tvManager = TvManager.getInstance();
+        return tvManager == null ? null : tvManager.getTvTime();
     }
 
     public String getUpdateTime() {

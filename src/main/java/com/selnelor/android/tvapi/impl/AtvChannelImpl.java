@@ -2,7 +2,7 @@ package com.selnelor.android.tvapi.impl;
 
 import com.selnelor.android.tvapi.AtvChannel;
 import com.selnelor.android.tvapi.HitvManager;
-import com.selnelor.android.tvapi.vo.TvProgram;
+import com.dramevik.android.tvapi.vo.TvProgram;
 
 import java.util.ArrayList;
 

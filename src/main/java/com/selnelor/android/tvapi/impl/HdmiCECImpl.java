@@ -2,7 +2,7 @@ package com.selnelor.android.tvapi.impl;
 
 import com.selnelor.android.tvapi.HdmiCEC;
 import com.selnelor.android.tvapi.HitvManager;
-import com.selnelor.android.tvapi.vo.HdmiCecDeviceInfo;
+import com.dramevik.android.tvapi.vo.HdmiCecDeviceInfo;
 
 import java.util.ArrayList;
 

@@ -1,4 +1,4 @@
-package com.selnelor.android.tvapi.vo;
+package com.dramevik.android.tvapi.vo;
 
 /**
  * After the no-arg constructor, stChannelAttr and strName are both null, so check them before
@@ -10,6 +10,7 @@ public class TvProgram {
     private long lFreqOffset;
     private TvChannelAttr stChannelAttr;
     private String strName;
+    private int iSortIndex;
 
     public TvProgram() {
     }
@@ -54,10 +55,18 @@ public class TvProgram {
         this.lFreqOffset = lFreqOffset;
     }
 
+    public int getiSortIndex() {
+        return this.iSortIndex;
+    }
+
+    public void setiSortIndex(int iSortIndex) {
+        this.iSortIndex = iSortIndex;
+    }
+
     @Override
     public String toString() {
         // When stChannelAttr is unset, it prints as "null".
-        return "TvProgram [lFreq=" + this.lFreq + ", lFreqOffset=" + this.lFreqOffset + ", stChannelAttr=" + this.stChannelAttr + ", strName=" + this.strName + "]";
+        return "TvProgram [lFreq=" + this.lFreq + ", lFreqOffset=" + this.lFreqOffset + ", stChannelAttr=" + this.stChannelAttr + ", strName=" + this.strName + ", iSortIndex=" + this.iSortIndex + "]";
     }
 
     /**
@@ -70,5 +79,10 @@ public class TvProgram {
         this.lFreqOffset = lFreqOffset;
         this.stChannelAttr = stChannelAttr;
         this.strName = strName;
+    }
+
+    public TvProgram(int iId, long lFreq, long lFreqOffset, TvChannelAttr stChannelAttr, String strName, int iSortIndex) {
+        this(iId, lFreq, lFreqOffset, stChannelAttr, strName);
+        this.iSortIndex = iSortIndex;
     }
 }

@@ -1,4 +1,4 @@
-package com.selnelor.android.tvapi.vo;
+package com.dramevik.android.tvapi.vo;
 
 /**
  * Mutable holder for per-channel attributes. The no-arg constructor leaves every int at 0 and
@@ -15,6 +15,10 @@ public class TvChannelAttr {
     private int iColorSysOriginal;
     private int iMtsMode;
     private int iVolComp;
+    private boolean bAir;
+    private boolean bCable;
+    private boolean bActive;
+    private int iCarrierFreq;
 
     public TvChannelAttr() {
     }
@@ -99,9 +103,41 @@ public class TvChannelAttr {
         this.iVolComp = iVolComp;
     }
 
+    public boolean isbAir() {
+        return this.bAir;
+    }
+
+    public boolean isbCable() {
+        return this.bCable;
+    }
+
+    public boolean isbActive() {
+        return this.bActive;
+    }
+
+    public int getiCarrierFreq() {
+        return this.iCarrierFreq;
+    }
+
+    public void setbAir(boolean bAir) {
+        this.bAir = bAir;
+    }
+
+    public void setbCable(boolean bCable) {
+        this.bCable = bCable;
+    }
+
+    public void setbActive(boolean bActive) {
+        this.bActive = bActive;
+    }
+
+    public void setiCarrierFreq(int iCarrierFreq) {
+        this.iCarrierFreq = iCarrierFreq;
+    }
+
     @Override
     public String toString() {
-        return "TvChannelAttr [iAudioSys=" + this.iAudioSys + ", iColorSys=" + this.iColorSys + ", iColorSysOriginal=" + this.iColorSysOriginal + ", bAft=" + this.bAft + ", bSkip=" + this.bSkip + ", bHide=" + this.bHide + ", bLock=" + this.bLock + ", bFavorite=" + this.bFavorite + ", iVolComp=" + this.iVolComp + "]";
+        return "TvChannelAttr [iAudioSys=" + this.iAudioSys + ", iColorSys=" + this.iColorSys + ", iColorSysOriginal=" + this.iColorSysOriginal + ", bAft=" + this.bAft + ", bSkip=" + this.bSkip + ", bHide=" + this.bHide + ", bLock=" + this.bLock + ", bFavorite=" + this.bFavorite + ", iVolComp=" + this.iVolComp + ", bAir=" + this.bAir + ", bCable=" + this.bCable + ", bActive=" + this.bActive + ", iCarrierFreq=" + this.iCarrierFreq + "]";
     }
 
     /**
@@ -120,5 +156,17 @@ public class TvChannelAttr {
         this.bLock = bLock;
         this.bFavorite = bFavorite;
         this.iVolComp = iVolComp;
+    }
+
+    /**
+     * The middleware's record order: volume compensation first, then the four systems, the eight
+     * flags and the carrier frequency.
+     */
+    public TvChannelAttr(int iVolComp, int iAudioSys, int iMtsMode, int iColorSys, int iColorSysOriginal, boolean bAft, boolean bSkip, boolean bHide, boolean bLock, boolean bFavorite, boolean bAir, boolean bCable, boolean bActive, int iCarrierFreq) {
+        this(iAudioSys, iMtsMode, iColorSys, iColorSysOriginal, bAft, bSkip, bHide, bLock, bFavorite, iVolComp);
+        this.bAir = bAir;
+        this.bCable = bCable;
+        this.bActive = bActive;
+        this.iCarrierFreq = iCarrierFreq;
     }
 }

@@ -1,4 +1,4 @@
-package com.selnelor.android.tvapi.vo;
+package com.dramevik.android.tvapi.vo;
 
 /**
  * Plain holder for one CEC device. There is no validation, and strOsdName may be null.
@@ -7,11 +7,24 @@ public class HdmiCecDeviceInfo {
     private int iHdmiDevPort;
     private int iLogicAddr;
     private String strOsdName;
+    private int iDevType;
 
     public HdmiCecDeviceInfo(int iHdmiDevPort, int iLogicAddr, String strOsdName) {
         this.iHdmiDevPort = iHdmiDevPort;
         this.iLogicAddr = iLogicAddr;
         this.strOsdName = strOsdName;
+    }
+
+    /**
+     * The middleware's record order: device type, logical address, OSD name, port.
+     */
+    public HdmiCecDeviceInfo(int iDevType, int iLogicAddr, String strOsdName, int iHdmiDevPort) {
+        this(iHdmiDevPort, iLogicAddr, strOsdName);
+        this.iDevType = iDevType;
+    }
+
+    public int getDevType() {
+        return this.iDevType;
     }
 
     public int getHdmiDevPort() {
@@ -44,6 +57,6 @@ public class HdmiCecDeviceInfo {
 
     @Override
     public String toString() {
-        return "HdmiCecDeviceInfo [iHdmiDevPort=" + this.iHdmiDevPort + ", iLogicAddr=" + this.iLogicAddr + ", strOsdName" + this.strOsdName + "]";
+        return "HdmiCecDeviceInfo [iHdmiDevPort=" + this.iHdmiDevPort + ", iLogicAddr=" + this.iLogicAddr + ", strOsdName" + this.strOsdName + ", iDevType=" + this.iDevType + "]";
     }
 }

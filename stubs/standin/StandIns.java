@@ -12,10 +12,18 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import com.daltedor.intelligence.outdoormachine.service.ControllerService;
+import com.dramevik.android.tv.ITvService;
+
+import org.robolectric.shadows.ShadowServiceManager;
+
+import aidl.AudioService;
 
 public final class StandIns {
     /** The outdoor-machine controller app and its bound service. */
     public static ControllerService outdoorController;
+    /** The board's "tvservice" and "VnAudioManager" system services (kept for the whole run). */
+    public static TvService tvService;
+    public static VnAudioService vnAudio;
 
     private StandIns() {
     }
@@ -23,6 +31,16 @@ public final class StandIns {
     public static void register(Application app) {
         outdoorController = new ControllerService();
         installService(app, ControllerService.PACKAGE, ControllerService.CLASS, outdoorController);
+        registerTvServices();
+    }
+
+    private static void registerTvServices() {
+        if (tvService == null) {
+            tvService = new TvService();
+            vnAudio = new VnAudioService();
+        }
+        ShadowServiceManager.addBinderService("tvservice", ITvService.class, tvService);
+        ShadowServiceManager.addBinderService("VnAudioManager", AudioService.class, vnAudio);
     }
 
     private static void installService(Application app, String pkg, String cls, android.os.IBinder binder) {

@@ -254,7 +254,7 @@ public class MwDisplayManagerImpl extends MwDisplayManager {
         data.writeInt(dispId);
         TvMwLogTool.info(TAG, "getDisplayAllModeList" + retStatu(TvMwManager.getInstance().invoke(data, reply)));
         DisplayAvailableMode mode = DisplayAvailableMode.parseParcel(reply);
-        TvMwLogTool.info(TAG, "" + mode.toString());
+        TvMwLogTool.info(TAG, "" + mode);
         data.recycle();
         reply.recycle();
         return mode;
@@ -294,7 +294,7 @@ public class MwDisplayManagerImpl extends MwDisplayManager {
         data.writeInt(dispId);
         TvMwLogTool.info(TAG, "getDisplayMode" + retStatu(TvMwManager.getInstance().invoke(data, reply)));
         DisplayMode mode = DisplayMode.parseParcel(reply);
-        TvMwLogTool.info(TAG, "DisplayMode:" + mode.toString());
+        TvMwLogTool.info(TAG, "DisplayMode:" + mode);
         data.recycle();
         reply.recycle();
         return mode;
@@ -346,7 +346,7 @@ public class MwDisplayManagerImpl extends MwDisplayManager {
         TvMwLogTool.info(TAG,
                 "getDisplaySupportedModeList" + retStatu(TvMwManager.getInstance().invoke(data, reply)));
         DisplayAvailableMode mode = DisplayAvailableMode.parseParcel(reply);
-        TvMwLogTool.info(TAG, "" + mode.toString());
+        TvMwLogTool.info(TAG, "" + mode);
         data.recycle();
         reply.recycle();
         return mode;
@@ -1017,11 +1017,11 @@ public class MwDisplayManagerImpl extends MwDisplayManager {
     @Override // com.dramevik.android.tvapi.MwDisplayManager
     public int setColorSpaceAndDeepColor(int dispId, int pixelFormat, int bitDepth) {
         DisplayMode displayMode = getDisplayMode(dispId);
-        // pixelFormat must lie in 1..4, so AUTO (0) and the MAX bound (5) are rejected. bitDepth
-        // must be at least 1, so AUTO is rejected. A vic of -1 means there is no usable current
+        // pixelFormat and bitDepth must each lie in 1..4, so AUTO (0) and the MAX bound (5) are
+        // rejected. A vic of -1 means there is no usable current
         // mode to edit.
         if (displayMode == null || displayMode.getVic() == -1 || pixelFormat >= 5 || pixelFormat < 1
-                || bitDepth > 5 || bitDepth < 1) {
+                || bitDepth >= 5 || bitDepth < 1) {
             return -1;
         }
         // The current mode is read and modified in place, so every other field keeps its present

@@ -14,12 +14,18 @@ import android.content.pm.PackageInfo;
 import android.media.tv.ITvInputManager;
 
 import com.daltedor.intelligence.outdoormachine.service.ControllerService;
+import com.dramevik.android.tv.ITvService;
 
 import org.robolectric.shadows.ShadowServiceManager;
+
+import aidl.AudioService;
 
 public final class StandIns {
     /** The outdoor-machine controller app and its bound service. */
     public static ControllerService outdoorController;
+    /** The board's "tvservice" and "VnAudioManager" system services (kept for the whole run). */
+    public static TvService tvService;
+    public static VnAudioService vnAudio;
     /** The board's TV input manager service "tv_input" (kept for the whole run). */
     public static TvInputService tvInput;
 
@@ -29,6 +35,7 @@ public final class StandIns {
     public static void register(Application app) {
         outdoorController = new ControllerService();
         installService(app, ControllerService.PACKAGE, ControllerService.CLASS, outdoorController);
+        registerTvServices();
         registerTvInput();
     }
 
@@ -37,6 +44,15 @@ public final class StandIns {
             tvInput = new TvInputService();
         }
         ShadowServiceManager.addBinderService(Context.TV_INPUT_SERVICE, ITvInputManager.class, tvInput);
+    }
+
+    private static void registerTvServices() {
+        if (tvService == null) {
+            tvService = new TvService();
+            vnAudio = new VnAudioService();
+        }
+        ShadowServiceManager.addBinderService("tvservice", ITvService.class, tvService);
+        ShadowServiceManager.addBinderService("VnAudioManager", AudioService.class, vnAudio);
     }
 
     private static void installService(Application app, String pkg, String cls, android.os.IBinder binder) {

@@ -20,39 +20,36 @@ import java.util.List;
 import standin.jni.XbhApiJni;
 
 @RunWith(RobolectricTestRunner.class)
-public class XbhInternalApiTest {
+public class XbhApiTest {
     @Test
-    public void settingsGoThroughTheMiddlewareAndReadBack() {
-        XbhInternalApi api = new XbhInternalApi();
-        assertTrue(api.setBrightness(40));
-        assertTrue(api.setVolume(1, 30));
-        assertTrue(api.setVolume(2, 55));
+    public void commandsGoThroughTheMiddlewareAndReadBack() {
+        XbhApi api = XbhApi.getInstance();
+        assertTrue(api.burnHdcpKeyByName("/mnt/usb/hdcp/key14.bin", 1));
+        assertTrue(api.setGpioOutValue(3, 1));
+        assertTrue(api.setGpioOutValue(4, 0));
         XbhRtcItem rtc = new XbhRtcItem();
         rtc.setRtcYear(2024);
-        rtc.setRtcMonth(3);
         rtc.setRtcSec(59);
         assertTrue(api.setRtcTime(rtc));
 
-        assertEquals(40, api.getBrightness());
-        assertEquals(30, api.getVolume(1));
-        assertEquals(55, api.getVolume(2));
-        XbhRtcItem read = api.getRtcTime();
-        assertEquals(2024, read.getRtcYear());
-        assertEquals(3, read.getRtcMonth());
-        assertEquals(59, read.getRtcSec());
+        assertEquals("key14.bin", api.getHdcpKeyName(1));
+        assertEquals(1, api.getGpioOutValue(3));
+        assertEquals(0, api.getGpioOutValue(4));
+        assertEquals(2024, api.getRtcTime().getRtcYear());
+        assertEquals(59, api.getRtcTime().getRtcSec());
     }
 
     @Test
-    public void middlewareEventsReachTheListenersOfTheirCode() {
+    public void userListenersGetTheMiddlewareEventsOfTheirType() {
         List<String> got = new ArrayList<>();
         IXbhListener listener = (what, arg1, arg2, data) -> got.add(what + ":" + arg1 + ":" + arg2 + ":" + data.readInt());
-        XbhMwManager.getInstance().registerListener(4101, listener);
+        XbhApi.getInstance().registerUserListenerCallback(4101, listener);
         Parcel data = Parcel.obtain();
         data.writeInt(7);
         XbhApiJni.sendEvent(4101, 1, 2, data);
         XbhApiJni.sendEvent(4102, 1, 2, data);
         shadowOf(Looper.getMainLooper()).idle();
-        XbhMwManager.getInstance().unregisterListener(4101, listener);
+        XbhApi.getInstance().unregisterUserListenerCallback(4101, listener);
 
         assertEquals(List.of("4101:1:2:7"), got);
     }

@@ -10,7 +10,6 @@ import android.content.Context;
 public class UserAPI {
     private static UserAPI sInstance;
     private static boolean sMw3;
-    private Context mContext;
 
     public static synchronized UserAPI getInstance() {
         if (sInstance == null) {
@@ -19,8 +18,8 @@ public class UserAPI {
         return sInstance;
     }
 
+    /** Connects the SDK to the board's services; the model has nothing to connect. */
     public void init(Context context) {
-        mContext = context;
     }
 
     public static boolean isSupprotMW3() {

@@ -8,14 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.media.tv.ITvInputManager;
 
 import com.daltedor.intelligence.outdoormachine.service.ControllerService;
+import com.dramevik.android.tv.ITvService;
+
+import org.robolectric.shadows.ShadowServiceManager;
+
+import aidl.AudioService;
 
 public final class StandIns {
     /** The outdoor-machine controller app and its bound service. */
     public static ControllerService outdoorController;
+    /** The board's "tvservice" and "VnAudioManager" system services (kept for the whole run). */
+    public static TvService tvService;
+    public static VnAudioService vnAudio;
+    /** The board's TV input manager service "tv_input" (kept for the whole run). */
+    public static TvInputService tvInput;
 
     private StandIns() {
     }
@@ -23,6 +35,24 @@ public final class StandIns {
     public static void register(Application app) {
         outdoorController = new ControllerService();
         installService(app, ControllerService.PACKAGE, ControllerService.CLASS, outdoorController);
+        registerTvServices();
+        registerTvInput();
+    }
+
+    private static void registerTvInput() {
+        if (tvInput == null) {
+            tvInput = new TvInputService();
+        }
+        ShadowServiceManager.addBinderService(Context.TV_INPUT_SERVICE, ITvInputManager.class, tvInput);
+    }
+
+    private static void registerTvServices() {
+        if (tvService == null) {
+            tvService = new TvService();
+            vnAudio = new VnAudioService();
+        }
+        ShadowServiceManager.addBinderService("tvservice", ITvService.class, tvService);
+        ShadowServiceManager.addBinderService("VnAudioManager", AudioService.class, vnAudio);
     }
 
     private static void installService(Application app, String pkg, String cls, android.os.IBinder binder) {

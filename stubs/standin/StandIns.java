@@ -10,6 +10,13 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.os.signwaymanager.SignwayManager;
+import android.os.signwaymanager.SignwayService;
+
+import cn.fenvinor.toolbox.service.ReceiverService;
+
+import com.ys.ys_receiver.AIDLService;
 
 import com.daltedor.intelligence.outdoormachine.service.ControllerService;
 
@@ -17,12 +24,44 @@ public final class StandIns {
     /** The outdoor-machine controller app and its bound service. */
     public static ControllerService outdoorController;
 
+    /** The "signway" system service of Signway/XWST boards. */
+    public static SignwayService signway;
+    /** The "fenvinor" system service of Fenvinor boards (API 29+ firmware, then older firmware). */
+    public static android.huidu.HuiduSupport fenvinor;
+    public static cn.fenvinor.android.HuiduSupport fenvinorOld;
+    /** The Fenvinor board's toolbox app and its bound service. */
+    public static ReceiverService toolbox;
+    /** The YS board's receiver app and its bound AIDL service. */
+    public static AIDLService ysReceiver;
+
     private StandIns() {
     }
 
     public static void register(Application app) {
         outdoorController = new ControllerService();
         installService(app, ControllerService.PACKAGE, ControllerService.CLASS, outdoorController);
+        registerBoards(app);
+    }
+
+    /**
+     * The board services are created once, since the app's classes keep them in static fields
+     * from one start to the next, as on a board.
+     */
+    private static void registerBoards(Application app) {
+        if (signway == null) {
+            signway = new SignwayService();
+            fenvinor = new android.huidu.HuiduSupport();
+            fenvinorOld = new cn.fenvinor.android.HuiduSupport();
+            toolbox = new ReceiverService();
+            ysReceiver = new AIDLService();
+        }
+        shadowOf(app).setSystemService("signway", new SignwayManager(app, signway));
+        shadowOf(app).setSystemService("fenvinor", Build.VERSION.SDK_INT >= 29 ? fenvinor : fenvinorOld);
+        installService(app, ReceiverService.PACKAGE, ReceiverService.CLASS, toolbox);
+        installService(app, AIDLService.PACKAGE, AIDLService.CLASS, ysReceiver);
+        Intent ys = new Intent("android.intent.action.GET_ETH_STATIC_IP")
+                .setComponent(new ComponentName(AIDLService.PACKAGE, AIDLService.CLASS));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(ys, ys.getComponent(), ysReceiver);
     }
 
     private static void installService(Application app, String pkg, String cls, android.os.IBinder binder) {

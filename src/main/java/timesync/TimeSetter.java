@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import pa.BackLightType;
+import vendor.BackLightType;
 
 /**
  * Sets the system clock by a method chosen per BackLightType; each path reports true only when the

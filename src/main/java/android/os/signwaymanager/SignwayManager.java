@@ -1287,7 +1287,7 @@ public class SignwayManager {
   public int setScalerLvdsBLMode(int i){
     if(mService !=null){
       try{
-        return mService.setRKLvdsBLMode(i);
+        return mService.setScalerLvdsBLMode(i);
       }catch(RemoteException e){
           Log.v(TAG,"Remote exception while get api version: " ,e);
       } 

@@ -18,9 +18,9 @@ import com.droidlogic.app.SystemControlManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonArray;
-import json.JsonException;
-import json.JsonObject;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
 
 import aidl.IToolBoxService;
 
@@ -122,7 +122,7 @@ public class FenvinorTech {
                 return null;
             }
 
-            JsonObject jsonObject = new JsonObject();
+            JSONObject jsonObject = new JSONObject();
             jsonObject.put("mode", powerOnOffInfo.mode);
 
             if (powerOnOffInfo.mode == 1) {
@@ -130,10 +130,10 @@ public class FenvinorTech {
                 // Sorts the caller's dailySchedule list in place before serialising, so the JSON
                 // order follows the sort, not the input order.
                 OnOffTimeHelper.sortOnOffTimes(powerOnOffInfo.dailySchedule);
-                JsonArray jsonArray = new JsonArray();
+                JSONArray jsonArray = new JSONArray();
 
                 for (OnOffTime onOffTime : powerOnOffInfo.dailySchedule) {
-                    JsonObject onOffTimeJob = new JsonObject();
+                    JSONObject onOffTimeJob = new JSONObject();
                     onOffTimeJob.put("on", onOffTime.getOn());
                     onOffTimeJob.put("off", onOffTime.getOff());
                     jsonArray.add(onOffTimeJob);
@@ -141,11 +141,11 @@ public class FenvinorTech {
                 jsonObject.put("dailySchedule", jsonArray);
             } else if (powerOnOffInfo.mode == 2) {
 
-                JsonObject weekDayJson = new JsonObject();
+                JSONObject weekDayJson = new JSONObject();
 
                 // A null day is left out of weeklySchedule entirely. A present day always carries
                 // "dailyMode".
-                JsonObject jsonObject2 = getOnOffTimeOfDay(powerOnOffInfo.weeklySchedule.monday);
+                JSONObject jsonObject2 = getOnOffTimeOfDay(powerOnOffInfo.weeklySchedule.monday);
                 if (jsonObject2 != null) {
                     weekDayJson.put("monday", jsonObject2);
                 }
@@ -229,19 +229,19 @@ public class FenvinorTech {
         }
     }
 
-    private JsonObject getOnOffTimeOfDay(OnOffTimeOfDay onOffTimeOfDay) {
+    private JSONObject getOnOffTimeOfDay(OnOffTimeOfDay onOffTimeOfDay) {
         if (onOffTimeOfDay == null) {
             Log.d(TAG, "getOnOffTimeOfDay: is null");
             return null;
         }
 
         try {
-            JsonObject jsonObject = new JsonObject();
+            JSONObject jsonObject = new JSONObject();
             jsonObject.put("dailyMode", onOffTimeOfDay.dailyMode);
             if (onOffTimeOfDay.onOffTimes != null) {
-                JsonArray jsonArray = new JsonArray();
+                JSONArray jsonArray = new JSONArray();
                 for (OnOffTime onOffTime : onOffTimeOfDay.onOffTimes) {
-                    JsonObject onOffTimeJob = new JsonObject();
+                    JSONObject onOffTimeJob = new JSONObject();
                     onOffTimeJob.put("on", onOffTime.getOn());
                     onOffTimeJob.put("off", onOffTime.getOff());
                     jsonArray.add(onOffTimeJob);
@@ -249,7 +249,7 @@ public class FenvinorTech {
                 jsonObject.put("onOffTimes", jsonArray);
             }
             return jsonObject;
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             Log.d(TAG, "getOnOffTimeOfDay: " + e.getMessage());
         }
         return null;
@@ -376,7 +376,7 @@ public class FenvinorTech {
      */
     public boolean closePowerOnOff() {
         try {
-            JsonObject jsonObject = new JsonObject();
+            JSONObject jsonObject = new JSONObject();
             jsonObject.put("mode", 0);
             String powerOnOffInfoJson = jsonObject.toString();
             return setConfig(SdkConfigs.POWER_ON_OFF, powerOnOffInfoJson) == 0;
@@ -389,7 +389,7 @@ public class FenvinorTech {
     }
 
     public void connectWifi(String ssid, String pwd, int security) {
-        JsonObject jsonObject = new JsonObject();
+        JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("ssid", ssid);
             jsonObject.put("password", pwd);
@@ -628,7 +628,7 @@ public class FenvinorTech {
      */
     public boolean installAndStart(String apkAbsolutePath, String applicationId, String MainActivity) {
         try {
-            JsonObject jsonObject = new JsonObject();
+            JSONObject jsonObject = new JSONObject();
             jsonObject.put("apkPath", apkAbsolutePath);
             jsonObject.put("packageName", applicationId);
             jsonObject.put("activityName", MainActivity);
@@ -893,7 +893,7 @@ public class FenvinorTech {
 
     public void setWifiAp(boolean enable, String ssid, String password, int band, boolean hiddenSSID, String ipAddress) {
         try {
-            JsonObject jsonObject = new JsonObject();
+            JSONObject jsonObject = new JSONObject();
             jsonObject.put("enable", enable);
             // When disabling, only {"enable":false} is sent and the other arguments are ignored.
             // The setConfig result is discarded.

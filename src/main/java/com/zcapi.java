@@ -271,10 +271,12 @@ public class zcapi {
         int nHour = ca.get(Calendar.HOUR_OF_DAY);
         int nMin = ca.get(Calendar.MINUTE);
         int [] timeNow = {nYear, nMonth, nDay, nHour, nMin};
-        // Minutes are not normalised, so at minute 58 these become 63 and 61. They are sent only
-        // when disabling.
-        int[] setTimeOn = {nYear, nMonth, nDay, nHour, nMin+5};
-        int[] setTimeOff = {nYear, nMonth, nDay, nHour, nMin+3};
+        // Off 3 and on 5 minutes after the reference time, carried into the hour and day. They
+        // are sent only when disabling.
+        ca.add(Calendar.MINUTE, 3);
+        int[] setTimeOff = {ca.get(Calendar.YEAR), ca.get(Calendar.MONTH)+1, ca.get(Calendar.DATE), ca.get(Calendar.HOUR_OF_DAY), ca.get(Calendar.MINUTE)};
+        ca.add(Calendar.MINUTE, 2);
+        int[] setTimeOn = {ca.get(Calendar.YEAR), ca.get(Calendar.MONTH)+1, ca.get(Calendar.DATE), ca.get(Calendar.HOUR_OF_DAY), ca.get(Calendar.MINUTE)};
                if (enable==false) {
                    Intent it = new Intent("android.56iq.intent.action.setpoweronoff");
                    it.putExtra("timeon", setTimeOn);

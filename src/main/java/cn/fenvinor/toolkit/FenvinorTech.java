@@ -865,7 +865,7 @@ public class FenvinorTech {
     }
 
     public boolean setScreenOnOff(String name) {
-        return setConfig("ScreenOnOff", name) == 1;
+        return setConfig("ScreenOnOff", name) == 0;
     }
 
     public boolean setScreenRotation(int rotation) {

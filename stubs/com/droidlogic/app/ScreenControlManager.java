@@ -19,7 +19,8 @@ public class ScreenControlManager {
 
     public int startScreenCap(int left, int top, int right, int bottom, int width, int height, int type, String path) {
         try {
-            return new File(path).createNewFile() || new File(path).exists() ? 0 : -1;
+            new File(path).createNewFile();
+            return 0;
         } catch (IOException e) {
             return -1;
         }

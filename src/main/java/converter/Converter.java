@@ -2,7 +2,8 @@ package converter;
 
 import java.util.List;
 
-import sc.f_2;
+import org.apache.http.Header;
+import org.apache.http.HeaderElement;
 
 /**
  * 类描述：生成list转换接口
@@ -10,12 +11,12 @@ import sc.f_2;
 public interface Converter {
 
     /**
-     * Generate a list from f_2.
+     * Generate a list from headers.
      *
-     * @param functions The f_2 array
+     * @param functions The header array
      * @return The function list
      */
-    List<Element> toList(f_2[] functions);
+    List<HeaderElement> toList(Header[] functions);
 
     /**
      * Format the input function
@@ -23,5 +24,5 @@ public interface Converter {
      * @param function function
      * @return formatted function
      */
-    String format(Element function);
+    String format(HeaderElement function);
 }

@@ -2,7 +2,7 @@ package media;
 
 import android.text.TextUtils;
 
-import util.HashUtil;
+import androidx.core.util.ObjectsCompat;
 
 public class CallerIdentity implements RemoteCaller {
     public String packageName;
@@ -45,6 +45,6 @@ public class CallerIdentity implements RemoteCaller {
      */
     @Override
     public int hashCode() {
-        return HashUtil.hash(packageName, uid);
+        return ObjectsCompat.hash(packageName, uid);
     }
 }

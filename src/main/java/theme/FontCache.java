@@ -3,10 +3,10 @@ package theme;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import androidx.collection.g_2;
+import androidx.collection.SimpleArrayMap;
 
 public class FontCache {
-    public static final g_2<String, Typeface> cache = new g_2<>();
+    public static final SimpleArrayMap<String, Typeface> cache = new SimpleArrayMap<>();
 
     public static Typeface getTypeface(Context context, String name) {
         synchronized (cache) {

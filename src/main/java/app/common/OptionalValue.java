@@ -1,7 +1,7 @@
 package app.common;
 
-import callback.ValueConsumer;
-import mapping.ValueMapper;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 /**
  * Holds a possibly null value; null means absent, and every method below treats it that way.
@@ -22,7 +22,7 @@ public final class OptionalValue<T> {
         return value;
     }
 
-    public void ifPresent(ValueConsumer<? super T> action) {
+    public void ifPresent(Consumer<? super T> action) {
         if (value != null) {
             action.accept(value);
         }
@@ -31,7 +31,7 @@ public final class OptionalValue<T> {
     /**
      * The mapper is never called on null, so an absent value maps to an absent value.
      */
-    public <S> OptionalValue<S> map(ValueMapper<? super T, ? extends S> mapper) {
+    public <S> OptionalValue<S> map(Function<? super T, ? extends S> mapper) {
         return new OptionalValue<S>(value == null ? null : mapper.apply(value));
     }
 

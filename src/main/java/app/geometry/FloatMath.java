@@ -1,8 +1,8 @@
 package app.geometry;
 
-import i.c_2;
+import android.graphics.drawable.DrawableWrapper;
 
-public class FloatMath extends c_2 {
+public class FloatMath extends DrawableWrapper {
     public static final double COS_45_DEGREES = Math.cos(Math.toRadians(45.0d));
 
     protected FloatMath() {

@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.view.MenuItem;
 import android.view.View;
 
-import view.MenuActionProvider;
+import androidx.core.view.ActionProvider;
 
 /**
  * Extends MenuItem with action-provider, icon-tint, shortcut-modifier, description and tooltip
@@ -57,7 +57,7 @@ public abstract MenuItem setActionView(View view);
   /**
    * Set and read back through this pair.
    */
-  public abstract SupportMenuItem setSupportActionProvider(MenuActionProvider provider);
+  public abstract SupportMenuItem setSupportActionProvider(ActionProvider provider);
 
-public abstract MenuActionProvider getSupportActionProvider();
+public abstract ActionProvider getSupportActionProvider();
 }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.StateSet;
 
-import app.graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 public class TintColors {
     public static final boolean isLollipop = (Build.VERSION.SDK_INT >= 21);
@@ -75,7 +75,7 @@ public class TintColors {
     @TargetApi(21)
     public static int strengthenAlpha(int color) {
         float alpha = (float) Color.alpha(color);
-        return ColorUtils.withAlpha(color, (int) Math.min(alpha * 2, 255));
+        return ColorUtils.setAlphaComponent(color, (int) Math.min(alpha * 2, 255));
     }
 
     /**

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Superclass of CompatBase; it declares no members.
+ */
+public class BaseCompat {
+}

@@ -1,7 +1,10 @@
 package app.json;
 
-import deserializer.Deserializer;
-import errors.JsonParseException;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.JSONToken;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
 
 import java.lang.reflect.Type;
 import java.util.Arrays;
@@ -9,7 +12,7 @@ import java.util.Arrays;
 /**
  * Enum反序列化类
  */
-public class EnumDeserializer implements Deserializer {
+public class EnumDeserializer implements ObjectDeserializer {
 
     public final Class<?> enumType;
 	public final Enum[] enumConstants;
@@ -52,10 +55,10 @@ public class EnumDeserializer implements Deserializer {
 
     @Override
     @SuppressWarnings({ "unchecked" })
-    public <T> T deserialize(JsonParser parser, Type type, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
         try {
-        	Lexer lexer = parser.lexer;
-        	int tok = lexer.token;
+        	JSONLexer lexer = parser.lexer;
+        	int tok = lexer.token();
             // Token 2 is taken as an index into enumConstants in declaration order; for three
             // constants only 0 to 2 pass, and anything else throws.
             if (tok == 2) {
@@ -63,12 +66,12 @@ public class EnumDeserializer implements Deserializer {
                 lexer.nextToken(16);
 
                 if (intValue < 0 || intValue >= enumConstants.length) {
-                    throw new JsonParseException("parse enum " + enumType.getName() + " error, value : " + intValue);
+                    throw new JSONException("parse enum " + enumType.getName() + " error, value : " + intValue);
                 }
 
                 return (T) enumConstants[intValue];
             } else if (tok == 4) {
-                String name = lexer.stringValue();
+                String name = lexer.stringVal();
                 lexer.nextToken(16);
 
                 // An empty string gives null.
@@ -96,12 +99,17 @@ public class EnumDeserializer implements Deserializer {
                 // Any other token is parsed first so its value can appear in the error message.
                 Object value = parser.parse();
 
-                throw new JsonParseException("parse enum " + enumType.getName() + " error, value : " + value); 
+                throw new JSONException("parse enum " + enumType.getName() + " error, value : " + value); 
             }
-        } catch (JsonParseException e) {
+        } catch (JSONException e) {
             throw e;
         } catch (Exception e) {
-            throw new JsonParseException(e.getMessage(), e);
+            throw new JSONException(e.getMessage(), e);
         }
+    }
+
+    @Override
+    public int getFastMatchToken() {
+        return JSONToken.LITERAL_INT;
     }
 }

@@ -1,10 +1,13 @@
 package app.json;
 
-import codec.FormattedDeserializer;
-import deserializer.BaseFieldDeserializer;
-import deserializer.Deserializer;
-import types.FieldInfo;
-import types.ParameterizedTypeImpl;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.ParseContext;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.parser.deserializer.ContextObjectDeserializer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.util.FieldInfo;
+import com.alibaba.fastjson.util.ParameterizedTypeImpl;
+
 import types.TypeUtils;
 
 import java.lang.reflect.ParameterizedType;
@@ -15,30 +18,30 @@ import java.util.Map;
 /**
  * Reads one field's JSON value and either stores it on the object or collects it by name.
  */
-public class FieldDeserializer extends BaseFieldDeserializer {
-    public Deserializer valueDeserializer;
+public class FieldDeserializer extends com.alibaba.fastjson.parser.deserializer.FieldDeserializer {
+    public ObjectDeserializer valueDeserializer;
 
-    public FieldDeserializer(PowerSettings mapping, Class<?> clazz, FieldInfo fieldInfo){
-        super(clazz, fieldInfo, 2);
+    public FieldDeserializer(ParserConfig mapping, Class<?> clazz, FieldInfo fieldInfo){
+        super(clazz, fieldInfo);
     }
  
 	@Override
-	public void parseField(JsonParser parser, Object object, Type objectType, Map<String, Object> fieldValues) {
+	public void parseField(DefaultJSONParser parser, Object object, Type objectType, Map<String, Object> fieldValues) {
 		// Resolved once and cached, unless the owning type is parameterized below.
 		if (valueDeserializer == null) {
-			valueDeserializer = parser.config.getDeserializer(fieldInfo.fieldClass, fieldInfo.fieldType);
+			valueDeserializer = parser.getConfig().getDeserializer(fieldInfo.fieldClass, fieldInfo.fieldType);
 		}
 		
 		Type fieldValueType = fieldInfo.fieldType;
 		// For a parameterized owner the field type is resolved against the owner's actual type,
 		// and the cached deserializer is replaced for this call.
 		if (objectType instanceof ParameterizedType) {
-			ParseContext context = parser.context;
+			ParseContext context = parser.getContext();
 			if (context != null) {
 				context.type = objectType;
 			}
 			fieldValueType = FieldInfo.getFieldType(clazz, objectType, fieldInfo.fieldType);
-			valueDeserializer = parser.config.getDeserializer(fieldValueType);
+			valueDeserializer = parser.getConfig().getDeserializer(fieldValueType);
 		}
 		
 		if (fieldValueType instanceof ParameterizedType && objectType instanceof ParameterizedType) {
@@ -64,19 +67,19 @@ public class FieldDeserializer extends BaseFieldDeserializer {
 		
         Object value;
         // A field with a format uses the format-aware path only when the deserializer supports it.
-        if (fieldInfo.format != null && valueDeserializer instanceof FormattedDeserializer) {
-        	FormattedDeserializer deserializer = (FormattedDeserializer) valueDeserializer;
-        	value = deserializer.deserializeWithFormat(parser, fieldValueType, fieldInfo.name, fieldInfo.format);
+        if (fieldInfo.format != null && valueDeserializer instanceof ContextObjectDeserializer) {
+        	ContextObjectDeserializer deserializer = (ContextObjectDeserializer) valueDeserializer;
+        	value = deserializer.deserialze(parser, fieldValueType, fieldInfo.name, fieldInfo.format, fieldInfo.parserFeatures);
         } else {
-        	value = valueDeserializer.deserialize(parser, fieldValueType, fieldInfo.name);
+        	value = valueDeserializer.deserialze(parser, fieldValueType, fieldInfo.name);
         }
 
         // With status 1 the value is not set now; the last resolve task records this deserializer
         // and context, and the status is reset to 0.
         if (parser.resolveStatus == 1) {
-            JsonParser.ResolveTask resolveTask = parser.getLastResolveTask();
+            DefaultJSONParser.ResolveTask resolveTask = parser.getLastResolveTask();
             resolveTask.fieldDeserializer = this;
-            resolveTask.ownerContext = parser.context;
+            resolveTask.ownerContext = parser.getContext();
             parser.resolveStatus = 0;
         } else if (object == null) {
         	fieldValues.put(fieldInfo.name, value);
@@ -98,7 +101,7 @@ public class FieldDeserializer extends BaseFieldDeserializer {
     }
 	
 	
-    public Deserializer getValueDeserializer(PowerSettings config) {
+    public ObjectDeserializer getValueDeserializer(ParserConfig config) {
         if (valueDeserializer == null) {
             valueDeserializer = config.getDeserializer(fieldInfo.fieldClass, fieldInfo.fieldType);
         }

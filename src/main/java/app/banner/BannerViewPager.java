@@ -11,13 +11,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import app.listener.BannerPlaybackListener;
+import support.BannerPlaybackListener;
 import view.query.BaseQueryView;
 
-public class BannerViewPager extends ViewPagerBase {
+public class BannerViewPager extends ViewPager {
 
     private List<BaseQueryView> items;
     private BannerAdapter adapter;
@@ -64,7 +65,7 @@ public class BannerViewPager extends ViewPagerBase {
             // Playback start and stop events from the items drive the auto-scroll timer.
             BaseQueryView.setListener(new BannerPlaybackListener() {
                 @Override
-                public void onStart() {
+                public void onPlayComplete() {
                     if (auto) {
                         playing = true;
                         // intervalSeconds is 0 until bindControls runs, and then the first scroll
@@ -74,7 +75,7 @@ public class BannerViewPager extends ViewPagerBase {
                 }
 
                 @Override
-                public void onStop() {
+                public void onPlayStart() {
                     if (auto) {
                         playing = false;
                         handler.removeMessages(scrollMessageId);
@@ -278,7 +279,7 @@ public class BannerViewPager extends ViewPagerBase {
         items = contentList;
     }
 
-    private class PageChangeHandler implements PageChangeListener {
+    private class PageChangeHandler implements ViewPager.OnPageChangeListener {
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -2,25 +2,25 @@ package app.download;
 
 import android.app.Application;
 
-import app.component.ComponentHolder;
-import app.service.DownloadInitParams;
-import app.support.ContextHolder;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
+import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 public class AppInitializer {
     private static final Object initLock = new Object();
     private static final Object serviceLock = new Object();
 
     /**
-     * Holds the application context and registers a new builder with ComponentHolder. Callers
+     * Holds the application context and registers a new builder with CustomComponentHolder. Callers
      * configure the builder that is returned.
      */
-    public static DownloadInitParams.Builder initialize(final Application app) {
+    public static DownloadMgrInitialParams.InitCustomMaker initialize(final Application app) {
 
-        ContextHolder.hold(app.getApplicationContext());
+        FileDownloadHelper.holdContext(app.getApplicationContext());
 
-        final DownloadInitParams.Builder callback = new DownloadInitParams.Builder();
+        final DownloadMgrInitialParams.InitCustomMaker callback = new DownloadMgrInitialParams.InitCustomMaker();
 
-        ComponentHolder.getInstance().setInitBuilder(callback);
+        CustomComponentHolder.getImpl().setInitCustomMaker(callback);
 
         return callback;
     }

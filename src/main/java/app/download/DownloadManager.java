@@ -1,8 +1,8 @@
 package app.download;
 
-import app.event.EventPool;
+import com.liulishuo.filedownloader.event.DownloadEventPoolImpl;
 
-public class DownloadManager extends EventPool {
+public class DownloadManager extends DownloadEventPoolImpl {
 
     /**
      * Holder idiom: the instance is built on the first getInstance call, and class initialization

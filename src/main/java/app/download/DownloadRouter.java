@@ -1,21 +1,21 @@
 package app.download;
 
-import app.service.SharedServiceHandler;
-import app.support.DownloadProperties;
+import com.liulishuo.filedownloader.services.FDServiceSharedHandler;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
 
 public class DownloadRouter implements DownloadEngine {
     /**
      * The engine is chosen once, when the singleton is built. Later changes to runInMainProcess
      * have no effect on it.
      */
-    private final DownloadEngine engine = DownloadProperties.getInstance().runInMainProcess ? new MainProcessConnection() : new SeparateProcessConnection();
+    private final DownloadEngine engine = FileDownloadProperties.getImpl().processNonSeparate ? new MainProcessConnection() : new SeparateProcessConnection();
 
     /**
      * Returns null when the separate-process engine is in use.
      */
-    public static SharedServiceHandler.ConnectionListener getMainConnection() {
+    public static FDServiceSharedHandler.FileDownloadServiceSharedConnection getMainConnection() {
         if (getInstance().engine instanceof MainProcessConnection)
-            return (SharedServiceHandler.ConnectionListener) getInstance().engine;
+            return (FDServiceSharedHandler.FileDownloadServiceSharedConnection) getInstance().engine;
 
         return null;
     }

@@ -1,15 +1,15 @@
 package app.download;
 
+import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
+import com.liulishuo.filedownloader.services.FDServiceSharedHandler;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.event.ServiceConnectionEvent;
-import app.service.SharedServiceHandler;
 
-class MainProcessConnection implements DownloadEngine, SharedServiceHandler.ConnectionListener {
-    private SharedServiceHandler connection;
+class MainProcessConnection implements DownloadEngine, FDServiceSharedHandler.FileDownloadServiceSharedConnection {
+    private FDServiceSharedHandler connection;
     private final ArrayList<Runnable> pendingTasks;
     public static final Class<?> serviceClass = FileDownloadService.SharedMainProcessService.class;
 
@@ -21,7 +21,7 @@ class MainProcessConnection implements DownloadEngine, SharedServiceHandler.Conn
     }
 
     @Override
-    public void onConnected(SharedServiceHandler connection) {
+    public void onConnected(FDServiceSharedHandler connection) {
         this.connection = connection;
         // The list is copied and then cleared. A task that queues more work while running adds to
         // the emptied list, not to the one being iterated.
@@ -33,7 +33,12 @@ class MainProcessConnection implements DownloadEngine, SharedServiceHandler.Conn
         }
 
         // This is published only after every queued task has run.
-        DownloadManager.getInstance().publish(new ServiceConnectionEvent(ServiceConnectionEvent.Status.connected, serviceClass));
+        DownloadManager.getInstance().publish(new DownloadServiceConnectChangedEvent(DownloadServiceConnectChangedEvent.ConnectStatus.connected, serviceClass));
     }
 
+    @Override
+    public void onDisconnected() {
+        this.connection = null;
+        DownloadManager.getInstance().publish(new DownloadServiceConnectChangedEvent(DownloadServiceConnectChangedEvent.ConnectStatus.disconnected, serviceClass));
+    }
 }

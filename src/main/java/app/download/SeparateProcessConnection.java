@@ -3,26 +3,26 @@ package app.download;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.liulishuo.filedownloader.i.IFileDownloadIPCCallback;
+import com.liulishuo.filedownloader.i.IFileDownloadIPCService;
+import com.liulishuo.filedownloader.message.MessageSnapshot;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
-import app.ipc.IDownloadCallback;
-import app.ipc.IDownloadService;
-import app.message.DownloadMessage;
-import app.message.MessageFlow;
 import app.service.BaseServiceGuard;
 
 /**
  * Download engine backed by a service in another process. This class supplies the binder
  * conversion and the callback register and unregister hooks for BaseServiceGuard.
  */
-class SeparateProcessConnection extends BaseServiceGuard<SeparateProcessConnection.ServiceCallback, IDownloadService> {
+class SeparateProcessConnection extends BaseServiceGuard<SeparateProcessConnection.ServiceCallback, IFileDownloadIPCService> {
     SeparateProcessConnection() {
         super(FileDownloadService.SeparateProcessService.class);
     }
 
     @Override
-    protected IDownloadService asInterface(IBinder binder) {
-        return IDownloadService.Stub.asInterface(binder);
+    protected IFileDownloadIPCService asInterface(IBinder binder) {
+        return IFileDownloadIPCService.Stub.asInterface(binder);
     }
 
     @Override
@@ -31,26 +31,26 @@ class SeparateProcessConnection extends BaseServiceGuard<SeparateProcessConnecti
     }
 
     @Override
-    protected void registerCallback(IDownloadService service, SeparateProcessConnection.ServiceCallback callback) throws RemoteException {
+    protected void registerCallback(IFileDownloadIPCService service, SeparateProcessConnection.ServiceCallback callback) throws RemoteException {
         service.registerCallback(callback);
     }
 
     @Override
-    protected void unregisterCallback(IDownloadService service, SeparateProcessConnection.ServiceCallback callback) throws RemoteException {
+    protected void unregisterCallback(IFileDownloadIPCService service, SeparateProcessConnection.ServiceCallback callback) throws RemoteException {
         service.unregisterCallback(callback);
     }
 
     /**
      * Receives calls from the remote service on a binder thread. Each message is handed to
-     * MessageFlow unchanged.
+     * MessageSnapshotFlow unchanged.
      */
-    static class ServiceCallback extends IDownloadCallback.Stub {
+    static class ServiceCallback extends IFileDownloadIPCCallback.Stub {
         ServiceCallback() {
         }
 
         @Override
-        public void onMessage(DownloadMessage event) throws RemoteException {
-            MessageFlow.getInstance().dispatch(event);
+        public void callback(MessageSnapshot event) throws RemoteException {
+            MessageSnapshotFlow.getImpl().inflow(event);
         }
     }
 }

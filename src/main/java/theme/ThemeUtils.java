@@ -11,8 +11,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import ui.AppDialog;
-import ui.TextGravity;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class ThemeUtils {
     public static int withAlpha(int color, float alpha) {
@@ -51,7 +51,7 @@ public class ThemeUtils {
      * The values 0, 1 and 2 must match the integers read back in getThemeAlignment. A null
      * alignment throws in the switch.
      */
-    public static int getAlignmentValue(TextGravity alignment) {
+    public static int getAlignmentValue(GravityEnum alignment) {
         switch (alignment) {
             case START:
                 return 0;
@@ -64,10 +64,10 @@ public class ThemeUtils {
         }
     }
 
-    public static void hideKeyboard(DialogInterface dialogInterface, AppDialog.Builder host) {
-        // The dialog interface must be an AppDialog, or the cast throws.
-        AppDialog dialog = (AppDialog) dialogInterface;
-        if (dialog.getInputView() == null) return;
+    public static void hideKeyboard(DialogInterface dialogInterface, MaterialDialog.Builder host) {
+        // The dialog interface must be a MaterialDialog, or the cast throws.
+        MaterialDialog dialog = (MaterialDialog) dialogInterface;
+        if (dialog.getInputEditText() == null) return;
         InputMethodManager imm = (InputMethodManager) host.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(dialog.getCurrentFocus().getWindowToken(), 0);
@@ -156,7 +156,7 @@ public class ThemeUtils {
         }
     }
 
-    public static TextGravity getThemeAlignment(Context context, int id, TextGravity defaultValue) {
+    public static GravityEnum getThemeAlignment(Context context, int id, GravityEnum defaultValue) {
         final TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{id});
         try {
             // The default is encoded with the same mapping, so an unset attribute yields
@@ -164,11 +164,11 @@ public class ThemeUtils {
             int index = a.getInt(0, getAlignmentValue(defaultValue));
             switch (index) {
                 case 1:
-                    return TextGravity.CENTER;
+                    return GravityEnum.CENTER;
                 case 2:
-                    return TextGravity.END;
+                    return GravityEnum.END;
                 default:
-                    return TextGravity.START;
+                    return GravityEnum.START;
             }
         } finally {
             a.recycle();
@@ -186,18 +186,18 @@ public class ThemeUtils {
         view.setBackground(background);
     }
 
-    public static void showKeyboard(final DialogInterface dialogInterface, final AppDialog.Builder host) {
-        final AppDialog dialog = (AppDialog) dialogInterface;
-        if (dialog.getInputView() == null) return;
+    public static void showKeyboard(final DialogInterface dialogInterface, final MaterialDialog.Builder host) {
+        final MaterialDialog dialog = (MaterialDialog) dialogInterface;
+        if (dialog.getInputEditText() == null) return;
         // Posted so that focus and the keyboard request run after the input view is attached to
         // its window.
-        dialog.getInputView().post(new Runnable() {
+        dialog.getInputEditText().post(new Runnable() {
             @Override
             public void run() {
-                dialog.getInputView().requestFocus();
+                dialog.getInputEditText().requestFocus();
                 InputMethodManager imm = (InputMethodManager) host.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.showSoftInput(dialog.getInputView(), InputMethodManager.SHOW_FORCED);
+                    imm.showSoftInput(dialog.getInputEditText(), InputMethodManager.SHOW_FORCED);
                 }
             }
         });

@@ -5,7 +5,7 @@ import com.liulishuo.filedownloader.util.FileDownloadProperties;
 
 public class DownloadRouter implements DownloadEngine {
     /**
-     * The engine is chosen once, when the singleton is built. Later changes to runInMainProcess
+     * The engine is chosen once, when the singleton is built. Later changes to processNonSeparate
      * have no effect on it.
      */
     private final DownloadEngine engine = FileDownloadProperties.getImpl().processNonSeparate ? new MainProcessConnection() : new SeparateProcessConnection();

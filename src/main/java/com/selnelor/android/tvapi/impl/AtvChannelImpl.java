@@ -1,7 +1,7 @@
 package com.selnelor.android.tvapi.impl;
 
 import com.selnelor.android.tvapi.AtvChannel;
-import com.selnelor.android.tvapi.HitvManager;
+import com.dramevik.android.tvapi.TvMwManager;
 import com.dramevik.android.tvapi.vo.TvProgram;
 
 import java.util.ArrayList;
@@ -21,11 +21,11 @@ public class AtvChannelImpl extends AtvChannel {
 	private static AtvChannelImpl atvChannelImplinstance;
 
 	/**
-	 * The native context is copied once here, so HitvManager must already hold a valid context
+	 * The native context is copied once here, so TvMwManager must already hold a valid context
 	 * before the first getInstance call. This object never sees a later change to that value.
 	 */
 	private AtvChannelImpl() {
-		mNativeContext = HitvManager.getInstance().getNativeContext();
+		mNativeContext = (int) TvMwManager.getInstance().getNativeContext();
 	}
 
 	/**

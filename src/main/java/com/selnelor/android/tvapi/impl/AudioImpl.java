@@ -1,7 +1,7 @@
 package com.selnelor.android.tvapi.impl;
 
 import com.selnelor.android.tvapi.Audio;
-import com.selnelor.android.tvapi.HitvManager;
+import com.dramevik.android.tvapi.TvMwManager;
 
 /**
  * Audio settings API. Each method forwards to its native twin unchanged and returns the native
@@ -17,11 +17,11 @@ public class AudioImpl extends Audio {
 	private static AudioImpl audioImplinstance;
 
 	/**
-	 * The shared native context is copied once at construction, so HitvManager must be ready
+	 * The shared native context is copied once at construction, so TvMwManager must be ready
 	 * before the first getInstance call.
 	 */
 	private AudioImpl() {
-		mNativeContext = HitvManager.getInstance().getNativeContext();
+		mNativeContext = (int) TvMwManager.getInstance().getNativeContext();
 	}
 
 	/**

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.util.Log;
 
 import com.selnelor.android.tvapi.CusEx;
-import com.selnelor.android.tvapi.HitvManager;
-import com.selnelor.android.tvapi.vo.ColorTempInfo;
+import com.dramevik.android.tvapi.TvMwManager;
+import com.dramevik.android.tvapi.vo.ColorTempInfo;
 import com.selnelor.android.tvapi.vo.CusRtcTime;
 
 public class CusExImpl extends CusEx {
@@ -115,7 +115,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(colorTmpMode);
         p.writeInt(source);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
         if (ret == HI_SUCCESS) {
             colorTemp = new ColorTempInfo();
             colorTemp.setrGain(reply.readInt());
@@ -154,7 +154,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(data.getgOffset());
         p.writeInt(data.getbOffset());
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
 
         p.recycle();
         reply.recycle();
@@ -181,7 +181,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(data.getgOffset());
         p.writeInt(data.getbOffset());
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
 
         p.recycle();
         reply.recycle();
@@ -193,7 +193,7 @@ public class CusExImpl extends CusEx {
     public int cus_set_tcl_colortemp_init() {
 
         int npCmdSet = CMD_ID_EX_CUS_SET_COLORTEMP_INIT;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet);
     }
 
     /**
@@ -215,7 +215,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(data.getgOffset());
         p.writeInt(data.getbOffset());
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
 
         p.recycle();
         reply.recycle();
@@ -238,7 +238,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(data);
         p.writeInt(data1);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
 
         p.recycle();
         reply.recycle();
@@ -249,14 +249,14 @@ public class CusExImpl extends CusEx {
     @Override
     public int cus_get_sleep_time() {
         int npCmdSet = CMD_ID_EX_CUS_GET_SLEEP_TIME;
-        return HitvManager.getInstance().excuteCommandGet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandGet(npCmdSet);
     }
 
     @Override
     public int cus_set_sleep_time(int data) {
 
         int npCmdSet = CMD_ID_EX_CUS_SET_SLEEP_TIME;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet, data);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet, data);
     }
 
     /**
@@ -273,7 +273,7 @@ public class CusExImpl extends CusEx {
 
         p.writeInt(CMD_ID_EX_CUS_GET_PWM_POSTIVE);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
         if (ret == HI_SUCCESS) {
             result = reply.readInt();
         }
@@ -293,7 +293,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(CMD_ID_EX_CUS_SET_PWM_POSTIVE);
         p.writeInt(data);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
 
         p.recycle();
         reply.recycle();
@@ -314,7 +314,7 @@ public class CusExImpl extends CusEx {
 
         p.writeInt(CMD_ID_EX_CUS_GET_FLIP_TYPE_SAVE);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
         if (ret == HI_SUCCESS) {
             result = reply.readInt();
         }
@@ -334,7 +334,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(CMD_ID_EX_CUS_SET_FLIP_TYPE_SAVE);
         p.writeInt(data);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
 
         p.recycle();
         reply.recycle();
@@ -355,7 +355,7 @@ public class CusExImpl extends CusEx {
 
         p.writeInt(CMD_ID_EX_CUS_GET_LVDS_SWAP_PORT);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
         if (ret == HI_SUCCESS) {
             result = reply.readInt();
         }
@@ -375,7 +375,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(CMD_ID_EX_CUS_SET_LVDS_SWAP_PORT);
         p.writeInt(data);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
 
         p.recycle();
         reply.recycle();
@@ -396,7 +396,7 @@ public class CusExImpl extends CusEx {
 
         p.writeInt(CMD_ID_EX_CUS_GET_LVDS_MAP);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
         if (ret == HI_SUCCESS) {
             result = reply.readInt();
         }
@@ -416,7 +416,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(CMD_ID_EX_CUS_SET_LVDS_MAP);
         p.writeInt(data);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
 
         p.recycle();
         reply.recycle();
@@ -450,7 +450,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(gpio);
         p.writeInt(timeSet);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
         Log.d(TAG, "ret =====" + ret);
         if (ret == HI_SUCCESS) {
             result = reply.readInt();
@@ -474,7 +474,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(gpio);
         p.writeInt(value);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
 
         p.recycle();
         reply.recycle();
@@ -486,14 +486,14 @@ public class CusExImpl extends CusEx {
     public int cus_update_tv_status() {
 
         int npCmdSet = CMD_ID_EX_CUS_UPDATE_TV_STATUS;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet);
     }
 
     @Override
     public int cus_set_atv_ch_preset() {
 
         int npCmdSet = CMD_ID_EX_CUS_SET_ATV_CH_PRESET;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet);
     }
 
     /**
@@ -508,7 +508,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(CMD_ID_EX_CUS_SET_AMP_MUTE);
         p.writeInt(data);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
 
         p.recycle();
         reply.recycle();
@@ -519,14 +519,14 @@ public class CusExImpl extends CusEx {
     @Override
     public int cus_get_init_mode() {
         int npCmdSet = CMD_ID_EX_CUS_GET_INIT_MODE;
-        return HitvManager.getInstance().excuteCommandGet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandGet(npCmdSet);
     }
 
     @Override
     public int cus_set_init_mode(int data) {
 
         int npCmdSet = CMD_ID_EX_CUS_SET_INIT_MODE;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet, data);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet, data);
     }
 
     /**
@@ -549,7 +549,7 @@ public class CusExImpl extends CusEx {
             p.writeInt(bytes[i] & 0xff);
         }
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
         p.recycle();
         reply.recycle();
 
@@ -569,7 +569,7 @@ public class CusExImpl extends CusEx {
 
         p.writeInt(cmd);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
         if (ret != -1) {
 
             // A negative count throws NegativeArraySizeException on the next line; a count of 0
@@ -612,8 +612,8 @@ public class CusExImpl extends CusEx {
      */
     private CusExImpl() {
         // The native methods of this class read mNativeContext, so it is set to the context held
-        // by HitvManager.
-        mNativeContext = HitvManager.getInstance().getNativeContext();
+        // by TvMwManager.
+        mNativeContext = (int) TvMwManager.getInstance().getNativeContext();
     }
 
     /**
@@ -635,55 +635,55 @@ public class CusExImpl extends CusEx {
     @Override
     public int cus_update_doxtv_picture_mode() {
         int npCmdSet = CMD_ID_EX_CUS_UPDATE_DOXTV_PICTURE_MODE;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet);
 
     }
 
     @Override
     public int cus_get_aging_mode() {
         int npCmdSet = CMD_ID_EX_CUS_GET_AGING_MODE;
-        return HitvManager.getInstance().excuteCommandGet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandGet(npCmdSet);
     }
 
     @Override
     public int cus_set_aging_mode(int data) {
 
         int npCmdSet = CMD_ID_EX_CUS_SET_AGING_MODE;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet, data);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet, data);
 
     }
 
     @Override
     public int cus_get_uart() {
         int npCmdSet = CMD_ID_EX_CUS_GET_UART;
-        return HitvManager.getInstance().excuteCommandGet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandGet(npCmdSet);
     }
 
     @Override
     public int cus_get_d_mode() {
         int npCmdSet = CMD_ID_EX_CUS_GET_D_MODE;
-        return HitvManager.getInstance().excuteCommandGet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandGet(npCmdSet);
     }
 
     @Override
     public int cus_set_d_mode(int data) {
 
         int npCmdSet = CMD_ID_EX_CUS_SET_D_MODE;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet, data);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet, data);
 
     }
 
     @Override
     public int cus_get_p_mode() {
         int npCmdSet = CMD_ID_EX_CUS_GET_P_MODE;
-        return HitvManager.getInstance().excuteCommandGet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandGet(npCmdSet);
     }
 
     @Override
     public int cus_set_p_mode(int data) {
 
         int npCmdSet = CMD_ID_EX_CUS_SET_P_MODE;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet, data);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet, data);
 
     }
 
@@ -769,14 +769,14 @@ public class CusExImpl extends CusEx {
     @Override
     public int cus_get_project_id() {
         int npCmdSet = CMD_ID_EX_CUS_GET_PROJECT_ID;
-        return HitvManager.getInstance().excuteCommandGet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandGet(npCmdSet);
     }
 
     @Override
     public int cus_set_project_id(int data) {
 
         int npCmdSet = CMD_ID_EX_CUS_SET_PROJECT_ID;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet, data);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet, data);
 
     }
 
@@ -810,7 +810,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(std);
         p.writeInt(level);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
         if (ret == HI_SUCCESS) {
             colorTemp = new ColorTempInfo();
             // Each value is cut to its low 8 bits, so it is always 0..255: a reply of 256 is
@@ -846,7 +846,7 @@ public class CusExImpl extends CusEx {
             p.writeInt(data[i]);
         }
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
 
         p.recycle();
         reply.recycle();
@@ -859,7 +859,7 @@ public class CusExImpl extends CusEx {
 
         int npCmdSet = CMD_ID_EX_CUS_SET_AUTO_CALIBRATION;
 
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet);
 
     }
 
@@ -868,7 +868,7 @@ public class CusExImpl extends CusEx {
 
         int npCmdSet = CMD_ID_EX_CUS_BURN_HDCP_KEY;
 
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet, data);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet, data);
 
     }
 
@@ -898,7 +898,7 @@ public class CusExImpl extends CusEx {
                     p.writeInt((int) file_buf[i] & 0xff);
                 }
 
-                result = HitvManager.getInstance().invoke(p, reply);
+                result = TvMwManager.getInstance().invoke(p, reply);
 
             }
 
@@ -916,7 +916,7 @@ public class CusExImpl extends CusEx {
 
         int npCmdSet = CMD_ID_EX_CUS_CHECK_RTC_FLAG;
 
-        return HitvManager.getInstance().excuteCommandGet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandGet(npCmdSet);
     }
 
     @Override
@@ -924,7 +924,7 @@ public class CusExImpl extends CusEx {
 
         int npCmdSet = CMD_ID_EX_CUS_SET_REALTIMEONOFF;
 
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet, data);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet, data);
     }
 
     /**
@@ -945,7 +945,7 @@ public class CusExImpl extends CusEx {
         p.writeInt(data.getRtcMinute());
         p.writeInt(data.getRtcSec());
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
 
         p.recycle();
         reply.recycle();
@@ -965,7 +965,7 @@ public class CusExImpl extends CusEx {
 
         p.writeInt(CMD_ID_EX_CUS_GET_REALTIEMVALUE);
 
-        int ret = HitvManager.getInstance().invoke(p, reply);
+        int ret = TvMwManager.getInstance().invoke(p, reply);
         if (ret == HI_SUCCESS) {
 
             curTime.setRtcYear(reply.readInt());
@@ -989,7 +989,7 @@ public class CusExImpl extends CusEx {
 
         int npCmdSet = CMD_ID_EX_CUS_LED_ON;
 
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet);
 
     }
 
@@ -998,7 +998,7 @@ public class CusExImpl extends CusEx {
 
         int npCmdSet = CMD_ID_EX_CUS_LED_OFF;
 
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet);
 
     }
 
@@ -1006,7 +1006,7 @@ public class CusExImpl extends CusEx {
     public int cus_set_aging_time(int data) {
 
         int npCmdSet = CMD_ID_EX_CUS_SET_AGING_TIME;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet, data);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet, data);
 
     }
 
@@ -1014,14 +1014,14 @@ public class CusExImpl extends CusEx {
     public int cus_get_aging_time() {
 
         int npCmdSet = CMD_ID_EX_CUS_GET_AGING_TIME;
-        return HitvManager.getInstance().excuteCommandGet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandGet(npCmdSet);
     }
 
     @Override
     public int cus_set_export_atv_channel() {
 
         int npCmdSet = CMD_ID_EX_CUS_SET_EXPORT_ATV_CHANNEL;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet);
 
     }
 
@@ -1029,7 +1029,7 @@ public class CusExImpl extends CusEx {
     public int cus_set_import_atv_channel() {
 
         int npCmdSet = CMD_ID_EX_CUS_SET_IMPORT_ATV_CHANNEL;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet);
 
     }
 
@@ -1037,7 +1037,7 @@ public class CusExImpl extends CusEx {
     public int cus_led_r_on() {
 
         int npCmdSet = CMD_ID_EX_CUS_LED_R_ON;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet);
 
     }
 
@@ -1045,6 +1045,6 @@ public class CusExImpl extends CusEx {
     public int cus_led_r_off() {
 
         int npCmdSet = CMD_ID_EX_CUS_LED_R_OFF;
-        return HitvManager.getInstance().excuteCommandSet(npCmdSet);
+        return TvMwManager.getInstance().excuteCommandSet(npCmdSet);
     }
 }

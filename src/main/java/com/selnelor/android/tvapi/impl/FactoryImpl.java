@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.util.Log;
 
 import com.selnelor.android.tvapi.Factory;
-import com.selnelor.android.tvapi.HitvManager;
-import com.selnelor.android.tvapi.vo.ADCCalibrationInfo;
-import com.selnelor.android.tvapi.vo.ColorTempInfo;
-import com.selnelor.android.tvapi.vo.NLAPointInfo;
-import com.selnelor.android.tvapi.vo.RectInfo;
+import com.dramevik.android.tvapi.TvMwManager;
+import com.dramevik.android.tvapi.vo.ADCCalibrationInfo;
+import com.dramevik.android.tvapi.vo.ColorTempInfo;
+import com.dramevik.android.tvapi.vo.NLAPointInfo;
+import com.dramevik.android.tvapi.vo.RectInfo;
 
 import java.util.ArrayList;
 
@@ -101,7 +101,7 @@ public class FactoryImpl extends Factory {
 	private static final int CMD_EXTRA_SETMACADDR = CMD_EXTRA_FACTORY_BASE + 0x38;
 
 	private FactoryImpl() {
-		mNativeContext = HitvManager.getInstance().getNativeContext();
+		mNativeContext = (int) TvMwManager.getInstance().getNativeContext();
 	}
 
 	public static FactoryImpl getInstance() {
@@ -257,17 +257,17 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int getPwmOffset() {
-		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETPWMOFFSET);
+		return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETPWMOFFSET);
 	}
 
 	@Override
 	public int setPwmOffset(int data) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPWMOFFSET, data);
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPWMOFFSET, data);
 	}
 
 	@Override
 	public boolean isI2CEnable(int id) {
-		if (HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETI2CENABLE, id) == 1) {
+		if (TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETI2CENABLE, id) == 1) {
 			return true;
 		}
 		return false;
@@ -275,12 +275,12 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int enableI2C(int id, boolean flag) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETI2CENABLE, id, (flag ? 1 : 0));
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETI2CENABLE, id, (flag ? 1 : 0));
 	}
 
 	@Override
 	public boolean isVBOClkEnable() {
-		if (HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVBOCLKENABLE) == 1) {
+		if (TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVBOCLKENABLE) == 1) {
 			return true;
 		}
 		return false;
@@ -288,12 +288,12 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int enableVBOClk(boolean flag) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVBOCLKENABLE, (flag ? 1 : 0));
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVBOCLKENABLE, (flag ? 1 : 0));
 	}
 
 	@Override
 	public boolean isVBOSpreadEnable() {
-		if (HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVBOSPREADENABLE) == 1) {
+		if (TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVBOSPREADENABLE) == 1) {
 			return true;
 		}
 		return false;
@@ -301,52 +301,52 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int enableVBOSpread(boolean flag) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVBOSPREADENABLE, (flag ? 1 : 0));
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVBOSPREADENABLE, (flag ? 1 : 0));
 	}
 
 	@Override
 	public int getVBOSpreadRadio() {
-		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVBOSPREADRATIO);
+		return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVBOSPREADRATIO);
 	}
 
 	@Override
 	public int setVBOSpreadRadio(int data) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVBOSPREADRATIO, data);
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVBOSPREADRATIO, data);
 	}
 
 	@Override
 	public int getVBOSpreadFreq() {
-		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVBOSPREADFREQ);
+		return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVBOSPREADFREQ);
 	}
 
 	@Override
 	public int setVBOSpreadFreq(int data) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVBOSPREADFREQ, data);
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVBOSPREADFREQ, data);
 	}
 
 	@Override
 	public int getVBODrvCur() {
-		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVBODRVCUR);
+		return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVBODRVCUR);
 	}
 
 	@Override
 	public int setVBODrvCur(int data) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVBODRVCUR, data);
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVBODRVCUR, data);
 	}
 
 	@Override
 	public int getVBOEmphasis() {
-		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVBOEMPHASIS);
+		return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVBOEMPHASIS);
 	}
 
 	@Override
 	public int setVBOEmphasis(int data) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVBOEMPHASIS, data);
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVBOEMPHASIS, data);
 	}
 
 	@Override
 	public boolean isGmacClkEnable() {
-		if (HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETGMACCLKENABLE) == 1) {
+		if (TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETGMACCLKENABLE) == 1) {
 			return true;
 		}
 		return false;
@@ -354,12 +354,12 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int enableGmacClk(boolean flag) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETGMACCLKENABLE, (flag ? 1 : 0));
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETGMACCLKENABLE, (flag ? 1 : 0));
 	}
 
 	@Override
 	public boolean isGmacSpreadEnable() {
-		if (HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETGMACSPREADENABLE) == 1) {
+		if (TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETGMACSPREADENABLE) == 1) {
 			return true;
 		}
 		return false;
@@ -367,7 +367,7 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int enableGmacSpread(boolean flag) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETGMACSPREADENABLE, (flag ? 1 : 0));
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETGMACSPREADENABLE, (flag ? 1 : 0));
 	}
 
 	@Override
@@ -402,37 +402,37 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int getGmacSpreadRadio() {
-		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETGMACSPREADRATIO);
+		return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETGMACSPREADRATIO);
 	}
 
 	@Override
 	public int setGmacSpreadRadio(int data) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETGMACSPREADRATIO, data);
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETGMACSPREADRATIO, data);
 	}
 
 	@Override
 	public int getGmacSpreadFreq() {
-		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETGMACSPREADFREQ);
+		return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETGMACSPREADFREQ);
 	}
 
 	@Override
 	public int setGmacSpreadFreq(int data) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETGMACSPREADFREQ, data);
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETGMACSPREADFREQ, data);
 	}
 
 	@Override
 	public int getGmacDrvCur() {
-		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETGMACDRVCUR);
+		return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETGMACDRVCUR);
 	}
 
 	@Override
 	public int setGmacDrvCur(int data) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETGMACDRVCUR, data);
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETGMACDRVCUR, data);
 	}
 
 	@Override
 	public boolean isUSB3SpreadEnable() {
-		if (HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETUSB3SPREADENABLE) == 1) {
+		if (TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETUSB3SPREADENABLE) == 1) {
 			return true;
 		}
 		return false;
@@ -440,42 +440,42 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int enableUSB3Spread(boolean flag) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETUSB3SPREADENABLE, (flag ? 1 : 0));
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETUSB3SPREADENABLE, (flag ? 1 : 0));
 	}
 
 	@Override
 	public int getUSB3SpreadRadio() {
-		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETUSB3SPREADRATIO);
+		return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETUSB3SPREADRATIO);
 	}
 
 	@Override
 	public int setUSB3SpreadRadio(int data) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETUSB3SPREADRATIO, data);
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETUSB3SPREADRATIO, data);
 	}
 
 	@Override
 	public int getUSB3SpreadFreq() {
-		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETUSB3SPREADFREQ);
+		return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETUSB3SPREADFREQ);
 	}
 
 	@Override
 	public int setUSB3SpreadFreq(int data) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETUSB3SPREADFREQ, data);
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETUSB3SPREADFREQ, data);
 	}
 
 	@Override
 	public int getUSB3DrvCur() {
-		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETUSB3DRVCUR);
+		return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETUSB3DRVCUR);
 	}
 
 	@Override
 	public int setUSB3DrvCur(int data) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETUSB3DRVCUR, data);
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETUSB3DRVCUR, data);
 	}
 
 	@Override
 	public boolean isPLLEnable() {
-		if (HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETPLLENABLE) == 1) {
+		if (TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETPLLENABLE) == 1) {
 			return true;
 		}
 		return false;
@@ -483,12 +483,12 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int enablePLL(boolean flag) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPLLENABLE, (flag ? 1 : 0));
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPLLENABLE, (flag ? 1 : 0));
 	}
 
 	@Override
 	public boolean isVDACEnable() {
-		if (HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVDACENABLE) == 1) {
+		if (TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETVDACENABLE) == 1) {
 			return true;
 		}
 		return false;
@@ -496,17 +496,17 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int enableVDAC(boolean flag) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVDACENABLE, (flag ? 1 : 0));
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETVDACENABLE, (flag ? 1 : 0));
 	}
 
 	@Override
 	public int enableAef(boolean flag) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETAEFENABLE, (flag ? 1 : 0));
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETAEFENABLE, (flag ? 1 : 0));
 	}
 
 	@Override
 	public boolean isCiClkEnable() {
-		if (HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETCICLKENABLE) == 1) {
+		if (TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETCICLKENABLE) == 1) {
 			return true;
 		}
 		return false;
@@ -514,7 +514,7 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int enableCiClk(boolean flag) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETCICLKENABLE, (flag ? 1 : 0));
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETCICLKENABLE, (flag ? 1 : 0));
 	}
 
 	@Override
@@ -539,12 +539,12 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int getEDIDType() {
-		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETEDIDTYPE);
+		return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETEDIDTYPE);
 	}
 
 	@Override
 	public int setEDIDType(int data) {
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETEDIDTYPE, data);
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETEDIDTYPE, data);
 	}
 
 	@Override
@@ -679,28 +679,28 @@ public class FactoryImpl extends Factory {
 
 	@Override
 	public int getNLAItem() {
-		return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETNLAITEM);
+		return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETNLAITEM);
 	}
 
 	@Override
 	public int setNLAItem(int data) {
 		Log.i(TAG, "factoryimpl.java setNLAItem");
-		return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETNLAITEM, data);
+		return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETNLAITEM, data);
 	}
 
 	@Override
 	public int shellExcute(String str) {
-		return HitvManager.getInstance().excuteCommandSetStr(CMD_EXTRA_SHELLEXCUTE, str);
+		return TvMwManager.getInstance().excuteCommandSetStr(CMD_EXTRA_SHELLEXCUTE, str);
 	}
 
 	@Override
 	public int setMacAddress(String macaddress) {
-		return HitvManager.getInstance().excuteCommandSetStr(CMD_EXTRA_SETMACADDR, macaddress);
+		return TvMwManager.getInstance().excuteCommandSetStr(CMD_EXTRA_SETMACADDR, macaddress);
 	}
 
 	@Override
 	public String getMacAddress() {
-		return HitvManager.getInstance().excuteCommandGetStr(CMD_EXTRA_GETMACADDR);
+		return TvMwManager.getInstance().excuteCommandGetStr(CMD_EXTRA_GETMACADDR);
 	}
 
 	@Override
@@ -711,7 +711,7 @@ public class FactoryImpl extends Factory {
 
 		p_in.writeInt(CMD_EXTRA_GETPANELDESC);
 
-		String ret = HitvManager.getInstance().excuteCommandGetStr(CMD_EXTRA_GETPANELDESC);
+		String ret = TvMwManager.getInstance().excuteCommandGetStr(CMD_EXTRA_GETPANELDESC);
 		Log.i(TAG, "" + ret);
 
 		// fields of the panel description are separated by '/'
@@ -728,7 +728,7 @@ public class FactoryImpl extends Factory {
 
 		out.writeInt(CMD_EXTRA_GETUARTDATA);
 		out.writeInt(len);
-		int nRet = HitvManager.getInstance().invoke(out, in);
+		int nRet = TvMwManager.getInstance().invoke(out, in);
 
 		for (int i = 0; i < len; i++) {
 			uartMsg = in.readInt();
@@ -749,7 +749,7 @@ public class FactoryImpl extends Factory {
 		out.writeInt(len);
 		for (int i = 0; i < len; i++)
 			out.writeInt(data[i]);
-		int nRet = HitvManager.getInstance().invoke(out, in);
+		int nRet = TvMwManager.getInstance().invoke(out, in);
 
 		out.recycle();
 		in.recycle();

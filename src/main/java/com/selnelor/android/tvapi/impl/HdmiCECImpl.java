@@ -1,7 +1,7 @@
 package com.selnelor.android.tvapi.impl;
 
 import com.selnelor.android.tvapi.HdmiCEC;
-import com.selnelor.android.tvapi.HitvManager;
+import com.dramevik.android.tvapi.TvMwManager;
 import com.dramevik.android.tvapi.vo.HdmiCecDeviceInfo;
 
 import java.util.ArrayList;
@@ -17,14 +17,14 @@ public class HdmiCECImpl extends HdmiCEC{
 	private static final String TAG = "HdmiCECImpl";
 
 	/**
-	 * Copied from HitvManager once, in the constructor, so this instance never sees a later change
+	 * Copied from TvMwManager once, in the constructor, so this instance never sees a later change
 	 * to that context.
 	 */
 	private int mNativeContext;
 	private static HdmiCECImpl hdmiCECImplinstance=null;
 
 	private HdmiCECImpl() {
-		mNativeContext = HitvManager.getInstance().getNativeContext();
+		mNativeContext = (int) TvMwManager.getInstance().getNativeContext();
 	}
 	public static HdmiCECImpl getInstance() {
 		if(hdmiCECImplinstance == null){

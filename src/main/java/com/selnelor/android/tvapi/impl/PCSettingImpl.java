@@ -1,7 +1,7 @@
 package com.selnelor.android.tvapi.impl;
 
-import com.selnelor.android.tvapi.HitvManager;
-import com.selnelor.android.tvapi.PCSetting;
+import com.dramevik.android.tvapi.TvMwManager;
+import com.dramevik.android.tvapi.PCSetting;
 
 /**
  * Lazily built singleton whose overrides pass straight to public Native methods. Java does no
@@ -16,8 +16,8 @@ public class PCSettingImpl extends PCSetting{
 	private static PCSettingImpl pcSettingImplinstance = null;
 
 	private PCSettingImpl() {
-		// Read from HitvManager once here and not refreshed afterward.
-		mNativeContext = HitvManager.getInstance().getNativeContext();
+		// Read from TvMwManager once here and not refreshed afterward.
+		mNativeContext = (int) TvMwManager.getInstance().getNativeContext();
 	}
 	public static PCSettingImpl getInstance() {
 		if(pcSettingImplinstance == null){

@@ -1,21 +1,21 @@
 package com.selnelor.android.tvapi.impl;
 
-import com.selnelor.android.tvapi.HitvManager;
+import com.dramevik.android.tvapi.TvMwManager;
 import com.selnelor.android.tvapi.Picture;
-import com.selnelor.android.tvapi.capture.CaptureInfo;
-import com.selnelor.android.tvapi.vo.AcmGainInfo;
-import com.selnelor.android.tvapi.vo.ColorTempInfo;
-import com.selnelor.android.tvapi.vo.DciGainInfo;
-import com.selnelor.android.tvapi.vo.HdrFixModeInfo;
-import com.selnelor.android.tvapi.vo.HdrInfo;
-import com.selnelor.android.tvapi.vo.SharpGainInfo;
+import com.dramevik.android.tvapi.capture.CaptureInfo;
+import com.dramevik.android.tvapi.vo.AcmGainInfo;
+import com.dramevik.android.tvapi.vo.ColorTempInfo;
+import com.dramevik.android.tvapi.vo.DciGainInfo;
+import com.dramevik.android.tvapi.vo.HdrFixModeInfo;
+import com.dramevik.android.tvapi.vo.HdrInfo;
+import com.dramevik.android.tvapi.vo.SharpGainInfo;
 
 import java.util.ArrayList;
 
 /**
  * Picture settings facade. Most overrides call the public Native method of the same name and
  * return its int, boolean or object unchanged, with no range or null checks here. PQ module state
- * and the real color system go through HitvManager's command calls instead, using the CMD_EXTRA
+ * and the real color system go through TvMwManager's command calls instead, using the CMD_EXTRA
  * codes.
  */
 public class PictureImpl extends Picture{
@@ -24,7 +24,7 @@ public class PictureImpl extends Picture{
 	   private static final String TAG = "PictureImpl";
 	   
 	   /**
-	    * Taken from HitvManager once, when the singleton is built, so later changes to the context
+	    * Taken from TvMwManager once, when the singleton is built, so later changes to the context
 	    * are not picked up.
 	    */
 	   private int mNativeContext;
@@ -40,7 +40,7 @@ public class PictureImpl extends Picture{
 	   private static final int CMD_EXTRA_GETREALCLRSYS = CMD_INVOKE_BASE + 0x000032;
 
 	   private PictureImpl() {
-	       mNativeContext = HitvManager.getInstance().getNativeContext();
+	       mNativeContext = (int) TvMwManager.getInstance().getNativeContext();
 	   }
 	   
 	   public static PictureImpl getInstance() {
@@ -102,9 +102,9 @@ public class PictureImpl extends Picture{
 
 	   @Override
 	   public int getRealColorSystem(){
-		   // No native method backs this. The value is whatever HitvManager's command get returns
+		   // No native method backs this. The value is whatever TvMwManager's command get returns
 		   // for code 0xf032, with no mapping here.
-		   return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETREALCLRSYS);
+		   return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETREALCLRSYS);
 	   }
 
 	   native public int getSRLevelNative();
@@ -560,7 +560,7 @@ public class PictureImpl extends Picture{
 		   // Only a command result of exactly 1 yields true. A result of 0, any other positive
 		   // value or any negative code all read as false, so a failed query cannot be told apart
 		   // from a disabled module.
-		   return HitvManager.getInstance().excuteCommandGet(CMD_EXTRA_GETPQMODULE, enModule) == 1;
+		   return TvMwManager.getInstance().excuteCommandGet(CMD_EXTRA_GETPQMODULE, enModule) == 1;
 	   }
 
 	   @Override
@@ -568,7 +568,7 @@ public class PictureImpl extends Picture{
 	   {
 	       // The flag is sent as 1 for true and 0 for false, the same encoding getPQModule tests
 	       // for.
-	       return HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, enModule, bEnable ? (1) : (0));
+	       return TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, enModule, bEnable ? (1) : (0));
 	   }
 	   
 	   // Applies the flag to PQ modules 0-16 and ORs the results together.
@@ -581,23 +581,23 @@ public class PictureImpl extends Picture{
 	       // failed and can merge codes into a value no single call returned, e.g. 1 | 2 = 3. The
 	       // module count is fixed at 17 (indices 0 to 16), so adding or removing a module means
 	       // editing this list.
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 0, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 1, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 2, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 3, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 4, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 5, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 6, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 7, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 8, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 9, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 10, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 11, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 12, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 13, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 14, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 15, bEnable ? (1) : (0));
-	       ret |= HitvManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 16, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 0, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 1, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 2, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 3, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 4, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 5, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 6, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 7, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 8, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 9, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 10, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 11, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 12, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 13, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 14, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 15, bEnable ? (1) : (0));
+	       ret |= TvMwManager.getInstance().excuteCommandSet(CMD_EXTRA_SETPQMODULE, 16, bEnable ? (1) : (0));
 	       return ret;
 	   }
 	   

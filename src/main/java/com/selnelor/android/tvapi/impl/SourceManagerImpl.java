@@ -7,17 +7,17 @@ import android.view.KeyEvent;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import com.selnelor.android.tvapi.HitvManager;
+import com.dramevik.android.tvapi.TvMwManager;
 import com.selnelor.android.tvapi.SourceManager;
-import com.selnelor.android.tvapi.vo.RectInfo;
-import com.selnelor.android.tvapi.vo.TimingInfo;
+import com.dramevik.android.tvapi.vo.RectInfo;
+import com.dramevik.android.tvapi.vo.TimingInfo;
 
 import java.util.ArrayList;
 
 /**
  * Singleton front for source selection, signal status, teletext and window control. Nearly every
  * method passes its arguments to a native method of the same name plus "Native" and returns the
- * result unchanged. setTTXSurface is the exception: it goes through HitvManager.invoke instead.
+ * result unchanged. setTTXSurface is the exception: it goes through TvMwManager.invoke instead.
  */
 public class SourceManagerImpl extends SourceManager {
 
@@ -52,7 +52,7 @@ public class SourceManagerImpl extends SourceManager {
     static final int RCP_KEY_BUTT = 12;
 
     /**
-     * Copied from HitvManager once, at construction. Nothing in this class reads it from Java.
+     * Copied from TvMwManager once, at construction. Nothing in this class reads it from Java.
      */
     private int mNativeContext;
 
@@ -60,7 +60,7 @@ public class SourceManagerImpl extends SourceManager {
      * Private so that instances come only from getInstance.
      */
     private SourceManagerImpl() {
-        mNativeContext = HitvManager.getInstance().getNativeContext();
+        mNativeContext = (int) TvMwManager.getInstance().getNativeContext();
     }
 
     private static SourceManagerImpl soureceManagerImplinstance = null;
@@ -409,7 +409,7 @@ public class SourceManagerImpl extends SourceManager {
 
     /**
      * Written as the first int of the request parcel, ahead of the surface, for
-     * HitvManager.invoke.
+     * TvMwManager.invoke.
      */
     private static final int CMD_SOURCE_SETTELETEXTSURFACE = 0x7017;
 
@@ -435,7 +435,7 @@ public class SourceManagerImpl extends SourceManager {
                 // Surface object after writing it. Do not use the object again here.
                 surface.writeToParcel(parcel, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 
-                com.selnelor.android.tvapi.HitvManager.getInstance().invoke(parcel, reply);
+                com.dramevik.android.tvapi.TvMwManager.getInstance().invoke(parcel, reply);
 
                 // Parcels from obtain() go back to the pool once invoke returns. Neither may be
                 // used after this.

@@ -2,19 +2,19 @@ package com.selnelor.android.tvapi.impl;
 
 import android.util.Log;
 
-import com.selnelor.android.tvapi.HitvManager;
+import com.dramevik.android.tvapi.TvMwManager;
 import com.selnelor.android.tvapi.SystemSetting;
 
 /**
  * Singleton front for power, standby, country, panel and HDMI receive settings. Most methods pass
  * their arguments to a native method and return its result unchanged. The AP standby pair instead
- * go through HitvManager's generic command get and set calls.
+ * go through TvMwManager's generic command get and set calls.
  */
 public class SystemSettingImpl extends SystemSetting {
     private static final boolean DEBUG = false;
     private static final String TAG = "SystemSettingImpl";
     /**
-     * Base for the command ids sent through HitvManager. Get is 0xf000 + 0x30 = 0xf030, and set is
+     * Base for the command ids sent through TvMwManager. Get is 0xf000 + 0x30 = 0xf030, and set is
      * 0xf031. The getter and setter of one setting must use the matching pair.
      */
     private static final int CMD_INVOKE_BASE = 0xf000;
@@ -22,7 +22,7 @@ public class SystemSettingImpl extends SystemSetting {
     private static final int CMD_EXTRA_SETAPSTANDBY = CMD_INVOKE_BASE + 0x31;
 
     /**
-     * Copied from HitvManager once, at construction. Nothing in this class reads it from Java.
+     * Copied from TvMwManager once, at construction. Nothing in this class reads it from Java.
      */
     private int mNativeContext;
 
@@ -30,7 +30,7 @@ public class SystemSettingImpl extends SystemSetting {
      * Private so that instances come only from getInstance.
      */
     private SystemSettingImpl() {
-        mNativeContext = HitvManager.getInstance().getNativeContext();
+        mNativeContext = (int) TvMwManager.getInstance().getNativeContext();
     }
 
     private static SystemSettingImpl systemSettingImplinstance = null;
@@ -121,7 +121,7 @@ public class SystemSettingImpl extends SystemSetting {
     public native int restoreDefaultNative();
 
     /**
-     * Encodes the flag as 1 for enable and 0 for disable, and returns HitvManager's result as it
+     * Encodes the flag as 1 for enable and 0 for disable, and returns TvMwManager's result as it
      * is.
      */
     @Override
@@ -130,7 +130,7 @@ public class SystemSettingImpl extends SystemSetting {
             Log.i(TAG, "enableAPStandby param: enable = " + enable);
         }
 
-        HitvManager hitvManager = HitvManager.getInstance();
+        TvMwManager hitvManager = TvMwManager.getInstance();
 
         return hitvManager.excuteCommandSet(CMD_EXTRA_SETAPSTANDBY, (enable ? 1 : 0));
 
@@ -145,7 +145,7 @@ public class SystemSettingImpl extends SystemSetting {
         if (DEBUG) {
             Log.i(TAG, "isAPStandbyEnable param: null");
         }
-        HitvManager hitvManager = HitvManager.getInstance();
+        TvMwManager hitvManager = TvMwManager.getInstance();
 
         return hitvManager.excuteCommandGet(CMD_EXTRA_GETAPSTANDBY) == 1;
     }

@@ -2,8 +2,8 @@ package com.selnelor.android.tvapi.impl;
 
 import android.util.Log;
 
-import com.selnelor.android.tvapi.HitvManager;
-import com.selnelor.android.tvapi.Video3D;
+import com.dramevik.android.tvapi.TvMwManager;
+import com.dramevik.android.tvapi.Video3D;
 
 /**
  * Singleton front for 3D mode, 3D-to-2D conversion, view count, left/right swap and depth. Every
@@ -17,12 +17,12 @@ public class Video3DImpl extends Video3D {
     private static final String TAG = "Video3DImpl";
 
     /**
-     * Copied from HitvManager once, at construction. Nothing in this class reads it from Java.
+     * Copied from TvMwManager once, at construction. Nothing in this class reads it from Java.
      */
     private int mNativeContext;
 
     private Video3DImpl() {
-        mNativeContext = HitvManager.getInstance().getNativeContext();
+        mNativeContext = (int) TvMwManager.getInstance().getNativeContext();
     }
 
     private static Video3DImpl tv3Dinstance = null;

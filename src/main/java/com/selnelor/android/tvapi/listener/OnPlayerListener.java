@@ -3,7 +3,8 @@ package com.selnelor.android.tvapi.listener;
 import android.os.Parcel;
 import android.util.Log;
 
-import com.selnelor.android.tvapi.vo.TimingInfo;
+import com.dramevik.android.tvapi.listener.ITVListener;
+import com.dramevik.android.tvapi.vo.TimingInfo;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ public abstract class OnPlayerListener implements ITVListener {
 
     private static final String TAG = "OnPlayerListener";
 
-    @Override // com.selnelor.android.tvapi.listener.ITVListener
+    @Override // com.dramevik.android.tvapi.listener.ITVListener
     public void notifyMessage(int event, int arg1, int arg2, Parcel obj) {
         switch (event) {
             case TVMessage.HI_TV_EVT_PLUGIN:

@@ -8,14 +8,42 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.media.tv.ITvInputManager;
+import android.os.Build;
+import android.os.signwaymanager.SignwayManager;
+import android.os.signwaymanager.SignwayService;
+
+import cn.fenvinor.toolbox.service.ReceiverService;
 
 import com.daltedor.intelligence.outdoormachine.service.ControllerService;
+import com.dramevik.android.tv.ITvService;
+import com.ys.ys_receiver.AIDLService;
+
+import org.robolectric.shadows.ShadowServiceManager;
+
+import aidl.AudioService;
 
 public final class StandIns {
     /** The outdoor-machine controller app and its bound service. */
     public static ControllerService outdoorController;
+    /** The board's "tvservice" and "VnAudioManager" system services (kept for the whole run). */
+    public static TvService tvService;
+    public static VnAudioService vnAudio;
+    /** The board's TV input manager service "tv_input" (kept for the whole run). */
+    public static TvInputService tvInput;
+
+    /** The "signway" system service of Signway/XWST boards. */
+    public static SignwayService signway;
+    /** The "fenvinor" system service of Fenvinor boards (API 29+ firmware, then older firmware). */
+    public static android.huidu.HuiduSupport fenvinor;
+    public static cn.fenvinor.android.HuiduSupport fenvinorOld;
+    /** The Fenvinor board's toolbox app and its bound service. */
+    public static ReceiverService toolbox;
+    /** The YS board's receiver app and its bound AIDL service. */
+    public static AIDLService ysReceiver;
 
     private StandIns() {
     }
@@ -23,6 +51,46 @@ public final class StandIns {
     public static void register(Application app) {
         outdoorController = new ControllerService();
         installService(app, ControllerService.PACKAGE, ControllerService.CLASS, outdoorController);
+        registerTvServices();
+        registerTvInput();
+        registerBoards(app);
+    }
+
+    private static void registerTvInput() {
+        if (tvInput == null) {
+            tvInput = new TvInputService();
+        }
+        ShadowServiceManager.addBinderService(Context.TV_INPUT_SERVICE, ITvInputManager.class, tvInput);
+    }
+
+    private static void registerTvServices() {
+        if (tvService == null) {
+            tvService = new TvService();
+            vnAudio = new VnAudioService();
+        }
+        ShadowServiceManager.addBinderService("tvservice", ITvService.class, tvService);
+        ShadowServiceManager.addBinderService("VnAudioManager", AudioService.class, vnAudio);
+    }
+
+    /**
+     * The board services are created once, since the app's classes keep them in static fields
+     * from one start to the next, as on a board.
+     */
+    private static void registerBoards(Application app) {
+        if (signway == null) {
+            signway = new SignwayService();
+            fenvinor = new android.huidu.HuiduSupport();
+            fenvinorOld = new cn.fenvinor.android.HuiduSupport();
+            toolbox = new ReceiverService();
+            ysReceiver = new AIDLService();
+        }
+        shadowOf(app).setSystemService("signway", new SignwayManager(app, signway));
+        shadowOf(app).setSystemService("fenvinor", Build.VERSION.SDK_INT >= 29 ? fenvinor : fenvinorOld);
+        installService(app, ReceiverService.PACKAGE, ReceiverService.CLASS, toolbox);
+        installService(app, AIDLService.PACKAGE, AIDLService.CLASS, ysReceiver);
+        Intent ys = new Intent("android.intent.action.GET_ETH_STATIC_IP")
+                .setComponent(new ComponentName(AIDLService.PACKAGE, AIDLService.CLASS));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(ys, ys.getComponent(), ysReceiver);
     }
 
     private static void installService(Application app, String pkg, String cls, android.os.IBinder binder) {

@@ -518,7 +518,11 @@ public class TvMwManager {
 
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
-                    // Listeners are called in registration order, each with the same Parcel.
+                    // Listeners are called in registration order, each with the same Parcel read
+                    // from its start.
+                    if (msg.obj != null) {
+                        ((Parcel) msg.obj).setDataPosition(0);
+                    }
                     list.get(i).notifyMessage(msg.what, msg.arg1, msg.arg2, (Parcel) msg.obj);
                 }
             }

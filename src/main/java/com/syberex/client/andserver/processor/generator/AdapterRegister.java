@@ -1,5 +1,9 @@
 package com.syberex.client.andserver.processor.generator;
 
+import com.yanzhenjie.andserver.framework.handler.HandlerAdapter;
+import com.yanzhenjie.andserver.register.OnRegister;
+import com.yanzhenjie.andserver.register.Register;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -7,19 +11,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import x9.a_2;
-import x9.b_2;
-
 /**
  * Adapter register.
  */
-public final class AdapterRegister implements a_2 {
+public final class AdapterRegister implements OnRegister {
 
-    private Map<String, List<p9.a_2>> mMap = new HashMap<>();
+    private Map<String, List<HandlerAdapter>> mMap = new HashMap<>();
 
     public AdapterRegister() {
-        List<p9.a_2> defaultAdapterList = new ArrayList<>();
-        p9.a_2 adapter = null;
+        List<HandlerAdapter> defaultAdapterList = new ArrayList<>();
+        HandlerAdapter adapter = null;
 
         adapter = new com.syberex.client.business.andservice.controller.ControlControllerAdapter();
         defaultAdapterList.add(adapter);
@@ -31,20 +32,20 @@ public final class AdapterRegister implements a_2 {
     }
 
     @Override
-    public void onRegister(Context context, String name, b_2 registry) {
-        List<p9.a_2> adapterList = mMap.get(name);
+    public void onRegister(Context context, String name, Register registry) {
+        List<HandlerAdapter> adapterList = mMap.get(name);
         if (adapterList == null) {
             adapterList = new ArrayList<>();
         }
 
-        List<p9.a_2> defaultAdapterList = mMap.get("default");
+        List<HandlerAdapter> defaultAdapterList = mMap.get("default");
         if (defaultAdapterList != null && !defaultAdapterList.isEmpty()) {
             adapterList.addAll(defaultAdapterList);
         }
 
         if (!adapterList.isEmpty()) {
-            for (p9.a_2 item : adapterList) {
-                registry.b(item);
+            for (HandlerAdapter item : adapterList) {
+                registry.addAdapter(item);
             }
         }
     }

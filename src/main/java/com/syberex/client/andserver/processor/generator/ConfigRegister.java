@@ -1,51 +1,50 @@
 package com.syberex.client.andserver.processor.generator;
 
+import com.yanzhenjie.andserver.framework.config.Delegate;
+import com.yanzhenjie.andserver.framework.config.WebConfig;
+import com.yanzhenjie.andserver.framework.website.Website;
+import com.yanzhenjie.andserver.register.OnRegister;
+import com.yanzhenjie.andserver.register.Register;
+
 import android.content.Context;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n9.c_2;
-
-import s9.d_2;
-
-import x9.a_2;
-import x9.b_2;
-
 /**
  * Config register.
  */
-public final class ConfigRegister implements a_2 {
+public final class ConfigRegister implements OnRegister {
 
-    private Map<String, c_2> mMap = new HashMap<>();
+    private Map<String, WebConfig> mMap = new HashMap<>();
 
     public ConfigRegister() {
-        c_2 config = null;
+        WebConfig config = null;
 
         config = new com.syberex.client.business.andservice.component.AppConfig();
         mMap.put("default", config);
     }
 
     @Override
-    public void onRegister(Context context, String name, b_2 registry) {
-        c_2 provider = mMap.get(name);
+    public void onRegister(Context context, String name, Register registry) {
+        WebConfig provider = mMap.get(name);
         if (provider == null) {
             provider = mMap.get("default");
         }
 
         if (provider != null) {
-            n9.a_2 serverConfig = n9.a_2.e();
+            Delegate serverConfig = Delegate.newInstance();
             provider.onConfig(context, serverConfig);
 
-            List<d_2> resourceHandlers = serverConfig.d();
+            List<Website> resourceHandlers = serverConfig.getWebsites();
             if (resourceHandlers != null && !resourceHandlers.isEmpty()) {
-                for (d_2 item : resourceHandlers) {
-                    registry.b(item);
+                for (Website item : resourceHandlers) {
+                    registry.addAdapter(item);
                 }
             }
 
-            registry.a(serverConfig.c());
+            registry.setMultipart(serverConfig.getMultipart());
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.syberex.client.andserver.processor.generator;
 
+import com.yanzhenjie.andserver.framework.HandlerInterceptor;
+import com.yanzhenjie.andserver.register.OnRegister;
+import com.yanzhenjie.andserver.register.Register;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -7,21 +11,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import server.handler.c_2;
-
-import x9.a_2;
-import x9.b_2;
-
 /**
  * Interceptor register.
  */
-public final class InterceptorRegister implements a_2 {
+public final class InterceptorRegister implements OnRegister {
 
-    private Map<String, List<c_2>> mMap = new HashMap<>();
+    private Map<String, List<HandlerInterceptor>> mMap = new HashMap<>();
 
     public InterceptorRegister() {
-        List<c_2> defaultInterceptorList = new ArrayList<>();
-        c_2 interceptor = null;
+        List<HandlerInterceptor> defaultInterceptorList = new ArrayList<>();
+        HandlerInterceptor interceptor = null;
 
         interceptor = new com.syberex.client.business.andservice.component.LoggerInterceptor();
         defaultInterceptorList.add(interceptor);
@@ -33,20 +32,20 @@ public final class InterceptorRegister implements a_2 {
     }
 
     @Override
-    public void onRegister(Context context, String name, b_2 registry) {
-        List<c_2> interceptorList = mMap.get(name);
+    public void onRegister(Context context, String name, Register registry) {
+        List<HandlerInterceptor> interceptorList = mMap.get(name);
         if (interceptorList == null) {
             interceptorList = new ArrayList<>();
         }
 
-        List<c_2> defaultInterceptorList = mMap.get("default");
+        List<HandlerInterceptor> defaultInterceptorList = mMap.get("default");
         if (defaultInterceptorList != null && !defaultInterceptorList.isEmpty()) {
             interceptorList.addAll(defaultInterceptorList);
         }
 
         if (!interceptorList.isEmpty()) {
-            for (c_2 item : interceptorList) {
-                registry.c(item);
+            for (HandlerInterceptor item : interceptorList) {
+                registry.addInterceptor(item);
             }
         }
     }

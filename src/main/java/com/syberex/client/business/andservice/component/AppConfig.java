@@ -1,28 +1,30 @@
 package com.syberex.client.business.andservice.component;
 
+import com.yanzhenjie.andserver.framework.config.Multipart;
+import com.yanzhenjie.andserver.framework.config.WebConfig;
+import com.yanzhenjie.andserver.framework.website.AssetsWebsite;
+import com.yanzhenjie.andserver.framework.website.StorageWebsite;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 
 import java.io.File;
 
-import n9.b_2;
-import n9.c_2;
-
-public class AppConfig implements c_2 {
+public class AppConfig implements WebConfig {
 
 //静态静源所建议的路径
    @SuppressLint("SdCardPath")
    @Override
-     public void onConfig(Context context, c_2.a_2 config) {
-         s9.a_2 staticHandler = new s9.a_2(context, "/web");
-         config.b(staticHandler);
+     public void onConfig(Context context, WebConfig.Delegate config) {
+         AssetsWebsite staticHandler = new AssetsWebsite(context, "/web");
+         config.addWebsite(staticHandler);
 
-         config.a(b_2.e()
-                 .f(new File(context.getCacheDir(), "_server_upload_cache_"))
-                 .e());
+         config.setMultipart(Multipart.newBuilder()
+                 .uploadTempDir(new File(context.getCacheDir(), "_server_upload_cache_"))
+                 .build());
 
-         s9.c_2 fileSystemHandler = new s9.c_2("/sdcard/");
-         config.b(fileSystemHandler);
+         StorageWebsite fileSystemHandler = new StorageWebsite("/sdcard/");
+         config.addWebsite(fileSystemHandler);
      }
 
 }

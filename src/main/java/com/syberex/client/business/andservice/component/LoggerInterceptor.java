@@ -1,30 +1,28 @@
 package com.syberex.client.business.andservice.component;
 
+import com.yanzhenjie.andserver.framework.HandlerInterceptor;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.util.MultiValueMap;
+
 import com.syberex.client.business.andservice.util.JsonUtils;
 import com.syberex.client.business.andservice.util.Logger;
-
-import server.handler.c_2;
-
-import p9.f_2;
-
-import t9.b_2;
-import t9.d_2;
-
-import z9.j_2;
 
 /**
  * 日志拦截
  */
-public class LoggerInterceptor implements c_2 {
+public class LoggerInterceptor implements HandlerInterceptor {
 
     @Override
-    public boolean onIntercept(t9.c_2 request, d_2 response, f_2 handler) {
-        String path = request.h();
-        b_2 method = request.getMethod();
-        j_2 params = request.k();
+    public boolean onIntercept(HttpRequest request, HttpResponse response, RequestHandler handler) {
+        String path = request.getPath();
+        HttpMethod method = request.getMethod();
+        MultiValueMap params = request.getParameter();
 
         Logger.i("Path: " + path);
-        Logger.i("Method: " + method.c());
+        Logger.i("Method: " + method.value());
         Logger.i("Param: " + JsonUtils.toJsonString(params));
         return false;
     }

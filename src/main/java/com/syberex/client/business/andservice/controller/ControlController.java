@@ -2,7 +2,7 @@ package com.syberex.client.business.andservice.controller;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.syberex.client.MainActivity;
 import com.syberex.client.business.andservice.bean.DeviceInfo;
 import com.syberex.client.business.andservice.bean.FileDean;
@@ -22,15 +22,15 @@ import app.util.AdsStore;
 import app.util.PrefsStore;
 import app.util.ScreenUtils;
 
-import display.DeviceInfo2;
+import app.util.DeviceInfo2;
 
-import fd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import installer.FileUtils2;
+import logutil.FileUtils2;
 
-import v9.b_2;
+import com.yanzhenjie.andserver.http.multipart.MultipartFile;
 
-import rotation.RotationManager;
+import app.rotation.RotationManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,20 +45,20 @@ public class ControlController {
     //设置背景颜色
     public String setbgColor(String color) {
         Log.e(TAG, "setbgColor: ---------bgColor------->" + color);
-        c_2.c().i(new FastEvent(100, color));
+        EventBus.getDefault().post(new FastEvent(100, color));
         return JsonUtils.successfulJson(100);
     }
 
     //上传文件
     @Deprecated
-    public String upLoadFile(b_2 request) {
+    public String upLoadFile(MultipartFile request) {
         String result = "";
         try {
             final File targetFile = FileUtils.createUploadFile(request);
             Logger.d("用户上传的文件的保存路径：" + targetFile.getAbsolutePath());
 
             // 这里可以做成程序异步，然后立即返回给客户端
-            request.a(targetFile);
+            request.transferTo(targetFile);
             result = getFileList();
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,13 +69,13 @@ public class ControlController {
 
     //上传App文件
     @Deprecated
-    public String upLoadAPPFile(b_2 request) {
+    public String upLoadAPPFile(MultipartFile request) {
         String result = "";
         try {
             final File targetFile = FileUtils.createUploadAPPFile(request);
             Logger.d("用户上传的APP文件的保存路径：" + targetFile.getAbsolutePath());
             // 这里可以做成程序异步，然后立即返回给客户端
-            request.a(targetFile);
+            request.transferTo(targetFile);
             boolean isSuccess = FileUtils2.installApp(targetFile);
             Log.e(TAG, "upLoadAPPFile: -------------->" + isSuccess);
             return JsonUtils.successfulJson(isSuccess);
@@ -94,7 +94,7 @@ public class ControlController {
 
     //设置启动图片
     public String getImager(String imager) {
-        c_2.c().i(new PageDean(imager));
+        EventBus.getDefault().post(new PageDean(imager));
         Log.d("", "getImager: " + imager);
         return JsonUtils.successfulJson(imager);
     }
@@ -102,14 +102,14 @@ public class ControlController {
     //设置启动图片偏移量
     public String setOffset(int playtype, int offset) {
         Log.e(TAG, "setOffset: ---------offset------->" + offset);
-        c_2.c().i(new FastEvent(playtype, offset));
+        EventBus.getDefault().post(new FastEvent(playtype, offset));
         return JsonUtils.successfulJson(playtype);
     }
 
     //系统设置，code 为 1 时同时刷新文件列表
     public String system(int code) {
-        c_2.c().i(new FastEvent(code));
-        c_2.c().i(new RemoteEvent(code));
+        EventBus.getDefault().post(new FastEvent(code));
+        EventBus.getDefault().post(new RemoteEvent(code));
         if (code == 1) {
             getFileList();
         }
@@ -118,7 +118,7 @@ public class ControlController {
 
     public String openChatGPT(int code) {
         Log.e(TAG, "openChatGPT: ------------>" + code);
-        c_2.c().i(new ChatStatusEvent(code));
+        EventBus.getDefault().post(new ChatStatusEvent(code));
         return JsonUtils.successfulJson(200);
     }
 
@@ -162,7 +162,7 @@ public class ControlController {
         } else {
             return JsonUtils.failedJson(500, "异常");
         }
-        c_2.c().i(new FileDean(lyyFileList));
+        EventBus.getDefault().post(new FileDean(lyyFileList));
         return JsonUtils.successfulJson(lyyFileList);
     }
 
@@ -194,7 +194,7 @@ public class ControlController {
 
     public String getChatGPT(String name, String question) {
         Log.e(TAG, "chat: ------------>" + question);
-        c_2.c().i(new ChatEvent(name, question));
+        EventBus.getDefault().post(new ChatEvent(name, question));
         return JsonUtils.successfulJson(200);
     }
 
@@ -203,7 +203,7 @@ public class ControlController {
         String deviceNo = AdsStore.getDeviceNo();
         int volume = VolumeControl.getVolume();
         int degree = ScreenUtils.getCount(DeviceInfo2.getInstance().getDevices());
-        String language = d_2.c().getLanguage();
+        String language = LanguageUtils.getSystemLanguage().getLanguage();
         boolean isfull = PrefsStore.isImageFull();
         boolean isAutoPlay = PrefsStore.getBoolean(APP.getAppInstance(), "fast_isautoplay", true);//是否打开播放
         boolean checked = PrefsStore.getBoolean(APP.getAppInstance(), "isShowFastQrCode", true);//显示二维码状态

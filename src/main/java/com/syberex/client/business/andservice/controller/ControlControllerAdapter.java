@@ -1,257 +1,257 @@
 package com.syberex.client.business.andservice.controller;
 
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Mime;
+import com.yanzhenjie.andserver.framework.mapping.Path;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import p9.b_2;
-import p9.f_2;
-
-import q9.a_2;
-import q9.c_2;
-import q9.d_2;
-
-public final class ControlControllerAdapter extends b_2 {
+public final class ControlControllerAdapter extends MappingAdapter {
 
     private ControlController mHost = new ControlController();
 
-    private Map<q9.b_2, f_2> mMappingMap = new LinkedHashMap<>();
+    private Map<Mapping, RequestHandler> mMappingMap = new LinkedHashMap<>();
 
     public ControlControllerAdapter() {
-        q9.b_2 mapping = null;
-        f_2 handler = null;
+        Mapping mapping = null;
+        RequestHandler handler = null;
 
-        q9.f_2 path = null;
-        c_2 method = null;
-        d_2 contentType = null;
-        a_2 param = null;
+        Path path = null;
+        Method method = null;
+        Mime contentType = null;
+        Addition param = null;
 
-        mapping = new q9.b_2();
-        path = new q9.f_2();
-        path.a("/control/getFileList/");
-        path.a("/control/getFileList");
-        mapping.h(path);
+        mapping = new Mapping();
+        path = new Path();
+        path.addRule("/control/getFileList/");
+        path.addRule("/control/getFileList");
+        mapping.setPath(path);
 
-        method = new c_2();
-        method.a("GET");
-        mapping.g(method);
+        method = new Method();
+        method.addRule("GET");
+        mapping.setMethod(method);
 
-        contentType = new d_2();
-        contentType.a("application/json;charset=UTF-8");
-        mapping.i(contentType);
+        contentType = new Mime();
+        contentType.addRule("application/json;charset=UTF-8");
+        mapping.setProduce(contentType);
 
-        param = new a_2();
+        param = new Addition();
         handler = new ControlControllerGetFileListHandler(mHost, mapping, param, null);
         mMappingMap.put(mapping, handler);
 
-        mapping = new q9.b_2();
-        path = new q9.f_2();
-        path.a("/control/system/");
-        path.a("/control/system");
-        mapping.h(path);
+        mapping = new Mapping();
+        path = new Path();
+        path.addRule("/control/system/");
+        path.addRule("/control/system");
+        mapping.setPath(path);
 
-        method = new c_2();
-        method.a("POST");
-        mapping.g(method);
+        method = new Method();
+        method.addRule("POST");
+        mapping.setMethod(method);
 
-        contentType = new d_2();
-        contentType.a("application/json;charset=UTF-8");
-        mapping.i(contentType);
+        contentType = new Mime();
+        contentType.addRule("application/json;charset=UTF-8");
+        mapping.setProduce(contentType);
 
-        param = new a_2();
+        param = new Addition();
         handler = new ControlControllerSystemHandler(mHost, mapping, param, null);
         mMappingMap.put(mapping, handler);
 
-        mapping = new q9.b_2();
-        path = new q9.f_2();
-        path.a("/control/getDeviceInfo");
-        path.a("/control/getDeviceInfo/");
-        mapping.h(path);
+        mapping = new Mapping();
+        path = new Path();
+        path.addRule("/control/getDeviceInfo");
+        path.addRule("/control/getDeviceInfo/");
+        mapping.setPath(path);
 
-        method = new c_2();
-        method.a("POST");
-        mapping.g(method);
+        method = new Method();
+        method.addRule("POST");
+        mapping.setMethod(method);
 
-        contentType = new d_2();
-        contentType.a("application/json;charset=UTF-8");
-        mapping.i(contentType);
+        contentType = new Mime();
+        contentType.addRule("application/json;charset=UTF-8");
+        mapping.setProduce(contentType);
 
-        param = new a_2();
+        param = new Addition();
         handler = new ControlControllerGetDeviceInfoHandler(mHost, mapping, param, null);
         mMappingMap.put(mapping, handler);
 
-        mapping = new q9.b_2();
-        path = new q9.f_2();
-        path.a("/control/openchat/");
-        path.a("/control/openchat");
-        mapping.h(path);
+        mapping = new Mapping();
+        path = new Path();
+        path.addRule("/control/openchat/");
+        path.addRule("/control/openchat");
+        mapping.setPath(path);
 
-        method = new c_2();
-        method.a("POST");
-        mapping.g(method);
+        method = new Method();
+        method.addRule("POST");
+        mapping.setMethod(method);
 
-        contentType = new d_2();
-        contentType.a("application/json;charset=UTF-8");
-        mapping.i(contentType);
+        contentType = new Mime();
+        contentType.addRule("application/json;charset=UTF-8");
+        mapping.setProduce(contentType);
 
-        param = new a_2();
+        param = new Addition();
         handler = new ControlControllerOpenChatGPTHandler(mHost, mapping, param, null);
         mMappingMap.put(mapping, handler);
 
-        mapping = new q9.b_2();
-        path = new q9.f_2();
-        path.a("/control/chat");
-        path.a("/control/chat/");
-        mapping.h(path);
+        mapping = new Mapping();
+        path = new Path();
+        path.addRule("/control/chat");
+        path.addRule("/control/chat/");
+        mapping.setPath(path);
 
-        method = new c_2();
-        method.a("POST");
-        mapping.g(method);
+        method = new Method();
+        method.addRule("POST");
+        mapping.setMethod(method);
 
-        contentType = new d_2();
-        contentType.a("application/json;charset=UTF-8");
-        mapping.i(contentType);
+        contentType = new Mime();
+        contentType.addRule("application/json;charset=UTF-8");
+        mapping.setProduce(contentType);
 
-        param = new a_2();
+        param = new Addition();
         handler = new ControlControllerGetChatGPTHandler(mHost, mapping, param, null);
         mMappingMap.put(mapping, handler);
 
-        mapping = new q9.b_2();
-        path = new q9.f_2();
-        path.a("/control/statusQuery");
-        path.a("/control/statusQuery/");
-        mapping.h(path);
+        mapping = new Mapping();
+        path = new Path();
+        path.addRule("/control/statusQuery");
+        path.addRule("/control/statusQuery/");
+        mapping.setPath(path);
 
-        method = new c_2();
-        method.a("POST");
-        mapping.g(method);
+        method = new Method();
+        method.addRule("POST");
+        mapping.setMethod(method);
 
-        contentType = new d_2();
-        contentType.a("application/json;charset=UTF-8");
-        mapping.i(contentType);
+        contentType = new Mime();
+        contentType.addRule("application/json;charset=UTF-8");
+        mapping.setProduce(contentType);
 
-        param = new a_2();
+        param = new Addition();
         handler = new ControlControllerStatusQueryHandler(mHost, mapping, param, null);
         mMappingMap.put(mapping, handler);
 
-        mapping = new q9.b_2();
-        path = new q9.f_2();
-        path.a("/control/rotate/");
-        path.a("/control/rotate");
-        mapping.h(path);
+        mapping = new Mapping();
+        path = new Path();
+        path.addRule("/control/rotate/");
+        path.addRule("/control/rotate");
+        mapping.setPath(path);
 
-        method = new c_2();
-        method.a("POST");
-        mapping.g(method);
+        method = new Method();
+        method.addRule("POST");
+        mapping.setMethod(method);
 
-        contentType = new d_2();
-        contentType.a("application/json;charset=UTF-8");
-        mapping.i(contentType);
+        contentType = new Mime();
+        contentType.addRule("application/json;charset=UTF-8");
+        mapping.setProduce(contentType);
 
-        param = new a_2();
+        param = new Addition();
         handler = new ControlControllerRotateHandler(mHost, mapping, param, null);
         mMappingMap.put(mapping, handler);
 
-        mapping = new q9.b_2();
-        path = new q9.f_2();
-        path.a("/control/offset/");
-        path.a("/control/offset");
-        mapping.h(path);
+        mapping = new Mapping();
+        path = new Path();
+        path.addRule("/control/offset/");
+        path.addRule("/control/offset");
+        mapping.setPath(path);
 
-        method = new c_2();
-        method.a("POST");
-        mapping.g(method);
+        method = new Method();
+        method.addRule("POST");
+        mapping.setMethod(method);
 
-        contentType = new d_2();
-        contentType.a("application/json;charset=UTF-8");
-        mapping.i(contentType);
+        contentType = new Mime();
+        contentType.addRule("application/json;charset=UTF-8");
+        mapping.setProduce(contentType);
 
-        param = new a_2();
+        param = new Addition();
         handler = new ControlControllerSetOffsetHandler(mHost, mapping, param, null);
         mMappingMap.put(mapping, handler);
 
-        mapping = new q9.b_2();
-        path = new q9.f_2();
-        path.a("/control/setbgColor/");
-        path.a("/control/setbgColor");
-        mapping.h(path);
+        mapping = new Mapping();
+        path = new Path();
+        path.addRule("/control/setbgColor/");
+        path.addRule("/control/setbgColor");
+        mapping.setPath(path);
 
-        method = new c_2();
-        method.a("POST");
-        mapping.g(method);
+        method = new Method();
+        method.addRule("POST");
+        mapping.setMethod(method);
 
-        contentType = new d_2();
-        contentType.a("application/json;charset=UTF-8");
-        mapping.i(contentType);
+        contentType = new Mime();
+        contentType.addRule("application/json;charset=UTF-8");
+        mapping.setProduce(contentType);
 
-        param = new a_2();
+        param = new Addition();
         handler = new ControlControllerSetbgColorHandler(mHost, mapping, param, null);
         mMappingMap.put(mapping, handler);
 
-        mapping = new q9.b_2();
-        path = new q9.f_2();
-        path.a("/control/uploadFile/");
-        path.a("/control/uploadFile");
-        mapping.h(path);
+        mapping = new Mapping();
+        path = new Path();
+        path.addRule("/control/uploadFile/");
+        path.addRule("/control/uploadFile");
+        mapping.setPath(path);
 
-        method = new c_2();
-        method.a("POST");
-        mapping.g(method);
+        method = new Method();
+        method.addRule("POST");
+        mapping.setMethod(method);
 
-        param = new a_2();
+        param = new Addition();
         handler = new ControlControllerUpLoadFileHandler(mHost, mapping, param, null);
         mMappingMap.put(mapping, handler);
 
-        mapping = new q9.b_2();
-        path = new q9.f_2();
-        path.a("/control/deleteFile");
-        path.a("/control/deleteFile/");
-        mapping.h(path);
+        mapping = new Mapping();
+        path = new Path();
+        path.addRule("/control/deleteFile");
+        path.addRule("/control/deleteFile/");
+        mapping.setPath(path);
 
-        method = new c_2();
-        method.a("POST");
-        mapping.g(method);
+        method = new Method();
+        method.addRule("POST");
+        mapping.setMethod(method);
 
-        param = new a_2();
+        param = new Addition();
         handler = new ControlControllerDeleteFileHandler(mHost, mapping, param, null);
         mMappingMap.put(mapping, handler);
 
-        mapping = new q9.b_2();
-        path = new q9.f_2();
-        path.a("/control/getImager");
-        path.a("/control/getImager/");
-        mapping.h(path);
+        mapping = new Mapping();
+        path = new Path();
+        path.addRule("/control/getImager");
+        path.addRule("/control/getImager/");
+        mapping.setPath(path);
 
-        method = new c_2();
-        method.a("POST");
-        mapping.g(method);
+        method = new Method();
+        method.addRule("POST");
+        mapping.setMethod(method);
 
-        contentType = new d_2();
-        contentType.a("application/json;charset=UTF-8");
-        mapping.i(contentType);
+        contentType = new Mime();
+        contentType.addRule("application/json;charset=UTF-8");
+        mapping.setProduce(contentType);
 
-        param = new a_2();
+        param = new Addition();
         handler = new ControlControllerGetImagerHandler(mHost, mapping, param, null);
         mMappingMap.put(mapping, handler);
 
-        mapping = new q9.b_2();
-        path = new q9.f_2();
-        path.a("/control/uploadAPPFile/");
-        path.a("/control/uploadAPPFile");
-        mapping.h(path);
+        mapping = new Mapping();
+        path = new Path();
+        path.addRule("/control/uploadAPPFile/");
+        path.addRule("/control/uploadAPPFile");
+        mapping.setPath(path);
 
-        method = new c_2();
-        method.a("POST");
-        mapping.g(method);
+        method = new Method();
+        method.addRule("POST");
+        mapping.setMethod(method);
 
-        param = new a_2();
+        param = new Addition();
         handler = new ControlControllerUpLoadAPPFileHandler(mHost, mapping, param, null);
         mMappingMap.put(mapping, handler);
-
 
     }
 
     @Override
-    public Map<q9.b_2, f_2> getMappingMap() {
+    public Map<Mapping, RequestHandler> getMappingMap() {
         return mMappingMap;
     }
 

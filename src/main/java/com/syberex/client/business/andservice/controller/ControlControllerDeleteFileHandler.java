@@ -1,63 +1,64 @@
 package com.syberex.client.business.andservice.controller;
 
+import com.yanzhenjie.andserver.error.ParamMissingException;
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
-import k9.k_2;
-import k9.l_2;
-
-import server.handler.e_2;
-
-import p9.c_2;
-
-import q9.a_2;
-import q9.b_2;
-
-import t9.d_2;
-
-public final class ControlControllerDeleteFileHandler extends c_2 {
+public final class ControlControllerDeleteFileHandler extends MappingHandler {
 
     private Object mHost;
 
-    public ControlControllerDeleteFileHandler(Object host, b_2 requestMapping, a_2 parameterSpec, o9.a_2 config) {
+    public ControlControllerDeleteFileHandler(Object host, Mapping requestMapping, Addition parameterSpec, CrossOrigin config) {
         super(host, requestMapping, parameterSpec, config);
         mHost = host;
     }
 
     @Override
-    public r9.c_2 onHandle(t9.c_2 request, d_2 response) throws Throwable {
+    public com.yanzhenjie.andserver.framework.view.View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         String fileName;
 
-        Context mContext = (Context) request.a("android.context");
-        String pathVariable = request.h();
-        t9.b_2 method = request.getMethod();
+        Context mContext = (Context) request.getAttribute("android.context");
+        String pathVariable = request.getPath();
+        HttpMethod method = request.getMethod();
         Object tmpObj;
 
-        tmpObj = request.a("http.message.converter");
-        e_2 messageConverter = null;
-        if (tmpObj != null && tmpObj instanceof e_2) {
-            messageConverter = (e_2) tmpObj;
+        tmpObj = request.getAttribute("http.message.converter");
+        MessageConverter messageConverter = null;
+        if (tmpObj != null && tmpObj instanceof MessageConverter) {
+            messageConverter = (MessageConverter) tmpObj;
         }
 
-        v9.c_2 multipartRequest = null;
-        if (request instanceof v9.c_2) {
-            multipartRequest = (v9.c_2) request;
+        MultipartRequest multipartRequest = null;
+        if (request instanceof MultipartRequest) {
+            multipartRequest = (MultipartRequest) request;
         }
 
-        if (method.a()) {
-            request.m();
+        if (method.allowBody()) {
+            request.getBody();
         }
 
         getPathVariable(pathVariable);
         // parse fileName argument
         fileName = request.getParameter("fileName");
         if (TextUtils.isEmpty(fileName)) {
-            throw new k_2("fileName");
+            throw new ParamMissingException("fileName");
         } else {
             try {
                 fileName = String.valueOf(fileName);
             } catch (Throwable t) {
-                throw new l_2(t);
+                throw new ParamValidateException(t);
             }
         }
 
@@ -66,6 +67,6 @@ public final class ControlControllerDeleteFileHandler extends c_2 {
             fileName
         );
 
-        return new r9.b_2(true, responseValue);
+        return new ObjectView(true, responseValue);
     }
 }

@@ -1,45 +1,47 @@
 package com.syberex.client.business.andservice.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 
-import server.handler.e_2;
-
-import p9.c_2;
-
-import q9.a_2;
-import q9.b_2;
-
-import t9.d_2;
-
-public final class ControlControllerGetFileListHandler extends c_2 {
+public final class ControlControllerGetFileListHandler extends MappingHandler {
 
     private Object mHost;
 
-    public ControlControllerGetFileListHandler(Object host, b_2 requestMapping, a_2 parameterSpec, o9.a_2 config) {
+    public ControlControllerGetFileListHandler(Object host, Mapping requestMapping, Addition parameterSpec, CrossOrigin config) {
         super(host, requestMapping, parameterSpec, config);
         mHost = host;
     }
 
     @Override
-    public r9.c_2 onHandle(t9.c_2 request, d_2 response) throws Throwable {
-        Context mContext = (Context) request.a("android.context");
-        String pathVariable = request.h();
-        t9.b_2 method = request.getMethod();
+    public com.yanzhenjie.andserver.framework.view.View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
+        Context mContext = (Context) request.getAttribute("android.context");
+        String pathVariable = request.getPath();
+        HttpMethod method = request.getMethod();
         Object tmpObj;
 
-        tmpObj = request.a("http.message.converter");
-        e_2 messageConverter = null;
-        if (tmpObj != null && tmpObj instanceof e_2) {
-            messageConverter = (e_2) tmpObj;
+        tmpObj = request.getAttribute("http.message.converter");
+        MessageConverter messageConverter = null;
+        if (tmpObj != null && tmpObj instanceof MessageConverter) {
+            messageConverter = (MessageConverter) tmpObj;
         }
 
-        v9.c_2 multipartRequest = null;
-        if (request instanceof v9.c_2) {
-            multipartRequest = (v9.c_2) request;
+        MultipartRequest multipartRequest = null;
+        if (request instanceof MultipartRequest) {
+            multipartRequest = (MultipartRequest) request;
         }
 
-        if (method.a()) {
-            request.m();
+        if (method.allowBody()) {
+            request.getBody();
         }
 
         getPathVariable(pathVariable);
@@ -48,6 +50,6 @@ public final class ControlControllerGetFileListHandler extends c_2 {
         String responseValue = ((ControlController) mHost).getFileList(
         );
 
-        return new r9.b_2(true, responseValue);
+        return new ObjectView(true, responseValue);
     }
 }

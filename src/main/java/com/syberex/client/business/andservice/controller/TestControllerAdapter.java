@@ -1,71 +1,72 @@
 package com.syberex.client.business.andservice.controller;
 
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Mime;
+import com.yanzhenjie.andserver.framework.mapping.Path;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import p9.b_2;
-import p9.f_2;
-
-import q9.a_2;
-import q9.c_2;
-import q9.d_2;
-
-public final class TestControllerAdapter extends b_2 {
+public final class TestControllerAdapter extends MappingAdapter {
     private TestController mHost;
-    private Map<q9.b_2, f_2> mMappingMap = new LinkedHashMap<q9.b_2, f_2>();
+    private Map<Mapping, RequestHandler> mMappingMap = new LinkedHashMap<Mapping, RequestHandler>();
 
     public TestControllerAdapter() {
         mHost = new TestController();
 
         //bind /test/login
         {
-            q9.b_2 requestMapping = new q9.b_2();
+            Mapping requestMapping = new Mapping();
 
-            q9.f_2 pathPatterns = new q9.f_2();
-            pathPatterns.a("/test/login");
-            pathPatterns.a("/test/login/");
-            requestMapping.h(pathPatterns);
+            Path pathPatterns = new Path();
+            pathPatterns.addRule("/test/login");
+            pathPatterns.addRule("/test/login/");
+            requestMapping.setPath(pathPatterns);
 
-            c_2 requestMethods = new c_2();
-            requestMethods.a("POST");
-            requestMapping.g(requestMethods);
+            Method requestMethods = new Method();
+            requestMethods.addRule("POST");
+            requestMapping.setMethod(requestMethods);
 
-            d_2 contentTypes = new d_2();
-            contentTypes.a("application/json;charset=UTF-8");
-            requestMapping.i(contentTypes);
+            Mime contentTypes = new Mime();
+            contentTypes.addRule("application/json;charset=UTF-8");
+            requestMapping.setProduce(contentTypes);
 
-            a_2 parameterSpec = new a_2();
+            Addition parameterSpec = new Addition();
 
             mMappingMap.put(requestMapping, new TestControllerLoginHandler(mHost, requestMapping, parameterSpec, null));
         }
 
         //bind /test/userInfo
         {
-            q9.b_2 requestMapping = new q9.b_2();
+            Mapping requestMapping = new Mapping();
 
-            q9.f_2 pathPatterns = new q9.f_2();
-            pathPatterns.a("/test/userInfo");
-            pathPatterns.a("/test/userInfo/");
-            requestMapping.h(pathPatterns);
+            Path pathPatterns = new Path();
+            pathPatterns.addRule("/test/userInfo");
+            pathPatterns.addRule("/test/userInfo/");
+            requestMapping.setPath(pathPatterns);
 
-            c_2 requestMethods = new c_2();
-            requestMethods.a("POST");
-            requestMapping.g(requestMethods);
+            Method requestMethods = new Method();
+            requestMethods.addRule("POST");
+            requestMapping.setMethod(requestMethods);
 
-            d_2 contentTypes = new d_2();
-            contentTypes.a("application/json;charset=UTF-8");
-            requestMapping.i(contentTypes);
+            Mime contentTypes = new Mime();
+            contentTypes.addRule("application/json;charset=UTF-8");
+            requestMapping.setProduce(contentTypes);
 
-            a_2 parameterSpec = new a_2();
-            parameterSpec.k(new String[]{"login"});
-            parameterSpec.c(new boolean[]{true});
-            parameterSpec.h(new int[]{});
-            parameterSpec.i(new long[]{});
-            parameterSpec.j(new short[]{});
-            parameterSpec.g(new float[]{});
-            parameterSpec.f(new double[]{});
-            parameterSpec.d(new byte[]{});
-            parameterSpec.e(new char[]{});
+            Addition parameterSpec = new Addition();
+            parameterSpec.setStringType(new String[]{"login"});
+            parameterSpec.setBooleanType(new boolean[]{true});
+            parameterSpec.setIntType(new int[]{});
+            parameterSpec.setLongType(new long[]{});
+            parameterSpec.setShortType(new short[]{});
+            parameterSpec.setFloatType(new float[]{});
+            parameterSpec.setDoubleType(new double[]{});
+            parameterSpec.setByteType(new byte[]{});
+            parameterSpec.setCharType(new char[]{});
 
             mMappingMap.put(requestMapping, new TestControllerUserDateHandler(mHost, requestMapping, parameterSpec, null));
         }
@@ -73,7 +74,7 @@ public final class TestControllerAdapter extends b_2 {
     }
 
     @Override
-    public Map<q9.b_2, f_2> getMappingMap() {
+    public Map<Mapping, RequestHandler> getMappingMap() {
         return mMappingMap;
     }
 

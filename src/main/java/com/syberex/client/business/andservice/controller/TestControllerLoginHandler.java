@@ -3,33 +3,33 @@ package com.syberex.client.business.andservice.controller;
 import android.content.Context;
 import android.text.TextUtils;
 
-import converter.MessageConverter;
+import com.yanzhenjie.andserver.framework.MessageConverter;
 
-import errors.ParamMissingException;
-import errors.ParamParseException;
+import com.yanzhenjie.andserver.error.ParamMissingException;
+import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import handler.AbstractHandler;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
 
-import mapping.MappingInfo;
-import mapping.ParamConverter;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
 
-import response.ResponseFactory;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
 
-import http.HttpMethod;
-import http.RequestContext;
-import http.ResponseSink;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
-import multipart.MultipartRequest;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
-import outcome.Outcome;
-import outcome.SimpleOutcome;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
-public final class TestControllerLoginHandler extends AbstractHandler {
+public final class TestControllerLoginHandler extends MappingHandler {
 
     public TestControllerLoginHandler(Object host
-            , MappingInfo mappingInfo
-            , ParamConverter paramConverter
-            , ResponseFactory responseFactory) {
+            , Mapping mappingInfo
+            , Addition paramConverter
+            , CrossOrigin responseFactory) {
         super(host, mappingInfo, paramConverter, responseFactory);
 
         this.mHost = host;
@@ -38,7 +38,7 @@ public final class TestControllerLoginHandler extends AbstractHandler {
     private Object mHost;
 
     @Override
-    public Outcome onHandle(RequestContext context, ResponseSink httpOutputStream)
+    public View onHandle(HttpRequest context, HttpResponse httpOutputStream)
             throws Throwable {
         Context androidContext = (Context) context.getAttribute("android.context");
         String requestPath = context.getPath();
@@ -54,9 +54,9 @@ public final class TestControllerLoginHandler extends AbstractHandler {
             MultipartRequest multipartRequest = (MultipartRequest) context;
         }
 
-        // request readBody if method is safe.
-        if (requestMethod.isSafe()) {
-            context.readBody();
+        // read the body if the method allows one.
+        if (requestMethod.allowBody()) {
+            context.getBody();
         }
 
         // path variable
@@ -71,7 +71,7 @@ public final class TestControllerLoginHandler extends AbstractHandler {
 
                 account = String.valueOf(accountString);
             } catch (Throwable error) {
-                throw new ParamParseException(error);
+                throw new ParamValidateException(error);
             }
         }
 
@@ -84,7 +84,7 @@ public final class TestControllerLoginHandler extends AbstractHandler {
 
                 password = String.valueOf(passwordString);
             } catch (Throwable error) {
-                throw new ParamParseException(error);
+                throw new ParamValidateException(error);
             }
         }
 
@@ -92,6 +92,6 @@ public final class TestControllerLoginHandler extends AbstractHandler {
                 , httpOutputStream
                 , account
                 , password);
-        return new SimpleOutcome(true, ret);
+        return new ObjectView(true, ret);
     }
 }

@@ -3,32 +3,32 @@ package com.syberex.client.business.andservice.controller;
 import android.content.Context;
 import android.text.TextUtils;
 
-import converter.MessageConverter;
+import com.yanzhenjie.andserver.framework.MessageConverter;
 
-import errors.MissingParamException;
+import com.yanzhenjie.andserver.error.HeaderMissingException;
 
-import handler.AbstractHandler;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
 
-import mapping.MappingInfo;
-import mapping.ParamConverter;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
 
-import response.ResponseFactory;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
 
-import http.HttpMethod;
-import http.RequestContext;
-import http.ResponseSink;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
-import multipart.MultipartRequest;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
-import outcome.Outcome;
-import outcome.SimpleOutcome;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
-public final class TestControllerUserDateHandler extends AbstractHandler {
+public final class TestControllerUserDateHandler extends MappingHandler {
 
     public TestControllerUserDateHandler(Object host
-            , MappingInfo mappingInfo
-            , ParamConverter paramConverter
-            , ResponseFactory responseFactory) {
+            , Mapping mappingInfo
+            , Addition paramConverter
+            , CrossOrigin responseFactory) {
         super(host, mappingInfo, paramConverter, responseFactory);
 
         this.mHost = host;
@@ -37,7 +37,7 @@ public final class TestControllerUserDateHandler extends AbstractHandler {
     private Object mHost;
 
     @Override
-    public Outcome onHandle(RequestContext context, ResponseSink httpOutputStream)
+    public View onHandle(HttpRequest context, HttpResponse httpOutputStream)
             throws Throwable {
         Context androidContext = (Context) context.getAttribute("android.context");
         String requestPath = context.getPath();
@@ -53,9 +53,9 @@ public final class TestControllerUserDateHandler extends AbstractHandler {
             MultipartRequest multipartRequest = (MultipartRequest) context;
         }
 
-        // request readBody if method is safe.
-        if (requestMethod.isSafe()) {
-            context.readBody();
+        // read the body if the method allows one.
+        if (requestMethod.allowBody()) {
+            context.getBody();
         }
 
         // path variable
@@ -64,12 +64,12 @@ public final class TestControllerUserDateHandler extends AbstractHandler {
         String account;
         String accountString = context.getHeader("account");
         if (TextUtils.isEmpty(accountString)) {
-            throw new MissingParamException("account");
+            throw new HeaderMissingException("account");
         } else {
             account = (String) accountString;
         }
 
         String ret = ((TestController) mHost).userDate(account);
-        return new SimpleOutcome(true, ret);
+        return new ObjectView(true, ret);
     }
 }

@@ -11,11 +11,11 @@ import com.blankj.utilcode.util.ShellUtils;
 import com.syberex.client.business.andservice.controller.ServerConstants;
 import com.syberex.client.business.andservice.event.RemoteEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import server.Server;
-import server.ServerBuilder;
+import com.yanzhenjie.andserver.AndServer;
+import com.yanzhenjie.andserver.Server;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -39,10 +39,10 @@ public class CoreService extends Service {
         EventBus.getDefault().register(this);
         Log.e(TAG, "onCreate-------------------------- ");
         Log.e(TAG, "onCreate-----11---------IPaddress----> " + NetworkUtils.getIPAddress(true));
-        mServer = ServerBuilder.create(this)
+        mServer = AndServer.webServer(this)
                 .port(ServerConstants.SERVER_PORT)
                 .timeout(10, TimeUnit.SECONDS)
-                .listener(new Server.Listener() {
+                .listener(new Server.ServerListener() {
                     @Override
                     public void onException(Exception e) {
                         e.printStackTrace();
@@ -102,7 +102,7 @@ public class CoreService extends Service {
      * 启动服务器
      */
     private void startServer() {
-        mServer.start();
+        mServer.startup();
     }
 
     /**

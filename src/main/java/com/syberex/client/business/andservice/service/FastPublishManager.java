@@ -13,7 +13,7 @@ import com.syberex.client.business.andservice.controller.ServerConstants;
 import com.syberex.client.business.andservice.event.NetChangeEvent;
 import com.syberex.client.heartbeat.APP;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.PrefsStore;
 
@@ -83,7 +83,7 @@ public class FastPublishManager extends BroadcastReceiver {
                         EventBus.getDefault().post(new NetChangeEvent(1));
                     }
 
-                    PrefsStore.putString(APP.getAppInstance(), "ip_address", newIp);
+                    PrefsStore.putString2(APP.getAppInstance(), "ip_address", newIp);
 
                     String fullIp = "http://" + newIp + ":" + ServerConstants.SERVER_PORT;
 

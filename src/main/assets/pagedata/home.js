@@ -1,0 +1,1 @@
+window._pageData = {"backgroundMusic":{"url":""},"pages":[{"commonStyle":{"backgroundImage":""},"backgroundMusic":{"url":""},"elements":[]}]}

@@ -6,13 +6,13 @@ import com.calleto.lib_common.bean.WebJsFileBean;
 
 import lc.StorageUtil;
 
-import wa.Call;
+import retrofit2.Call;
 
-import zd.Body;
-import zd.GET;
-import zd.Headers;
-import zd.POST;
-import zd.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Endpoint paths are relative, with no leading slash, so they are joined onto the base URL.

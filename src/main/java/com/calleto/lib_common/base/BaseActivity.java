@@ -4,12 +4,12 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Window;
 
-import n8.CompatActivity;
+import android.app.Activity;
 
 /**
  * Base activity that creates a presenter and a view and attaches them before init runs.
  */
-public abstract class BaseActivity<V extends BaseViewImp,P extends BasePresenter<V>> extends CompatActivity {
+public abstract class BaseActivity<V extends BaseViewImp,P extends BasePresenter<V>> extends Activity {
 
     private P presenter;
     private V view;

@@ -1,0 +1,5 @@
+package com.calleto.lib_common.utils.push;
+
+/** The touch-query page failed to load. */
+public class WebViewErrorEvent {
+}

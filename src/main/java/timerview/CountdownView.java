@@ -98,7 +98,7 @@ public class CountdownView {
     }
 
     public final void applyDetail() {
-        ControlsDetail controlsDetail = ControlsDetailParser.getControlsDetail(layoutInfo);
+        ControlsDetail controlsDetail = ControlsDetailParser.parse(layoutInfo);
         String slogan = controlsDetail.getSlogan();
         String title = controlsDetail.getTitle();
         String textColor = controlsDetail.getTextColor();

@@ -16,7 +16,7 @@ import com.syberex.client.common.cache.LayoutCache;
 import com.syberex.client.dao.daoUtils.AdsPlayTImeDaoUtil;
 import com.syberex.client.heartbeat.APP;
 
-import app.layout.ControlsDetailParser;
+import parser.ControlsDetailParser;
 import app.util.AdsStore;
 import app.util.DateUtil;
 import app.util.PrefsStore;
@@ -163,7 +163,7 @@ public class AdsScheduler {
      */
     public static boolean hasAdsStartedToday(String key) {
         // Only the first layout entry decides the result.
-        List<LayoutInfo> layoutInfoList = ControlsDetailParser.parseLayoutInfos(key);
+        List<LayoutInfo> layoutInfoList = ControlsDetailParser.getLayoutInfos(key);
         if (layoutInfoList != null && layoutInfoList.size() > 0) {
             LayoutInfo layoutInfo = layoutInfoList.get(0); // 取第一个广告位..作为判断...
             AdsInfo adsInfo = layoutInfo.getAdsInfo();

@@ -149,7 +149,7 @@ public class LayoutRenderer {
                         context, layoutinfo);
                 view = cameraViewController.createView();
 
-                LayoutPosition lp = ControlsDetailParser.getLayoutPosition(layoutinfo, windowManager);
+                LayoutPosition lp = ControlsDetailParser.parse(layoutinfo, windowManager);
                 DetectionManager positionCalculator = DetectionManager.getInstance();
                 positionCalculator.setPosition(lp);
 

@@ -7,7 +7,7 @@ import com.baidu.location.BDLocationListener;
 import com.syberex.client.heartbeat.APP;
 import com.calleto.lib_common.utils.push.OnCityLocationSuccessEvent;
 
-import fd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.PrefsStore;
 import app.util.LocationStore;
@@ -48,7 +48,7 @@ class MyLocationListener implements BDLocationListener {
             PrefsStore.putString2(APP.getAppInstance(), "address_longitude", String.valueOf(bdLocation.getLongitude()));
             // Read back after the prefs writes, so the event carries the city just stored.
             String city = PrefsStore.getString(APP.getAppInstance(), "city_name", "");
-            c_2.c().i(new OnCityLocationSuccessEvent(city));
+            EventBus.getDefault().post(new OnCityLocationSuccessEvent(city));
             Log.e(TAG, "city----------》" + city);
             Log.e(TAG, "district----------》" + bdLocation.getDistrict());
         }

@@ -13,12 +13,12 @@ import com.syberex.client.business.andservice.event.FastEvent;
 import com.syberex.client.business.andservice.event.KeyPostEvent;
 import com.syberex.client.business.menuInfo.activity.MenuInfoActivity;
 
-import common.ActivityHolder;
+import app.base.ActivityHolder;
 
-import fd.c_2;
-import fd.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 
 import app.util.AdsStore;
 import app.util.ThreadHelper;
@@ -27,10 +27,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.fragment.FastPublishFragment;
 
-import views.LayoutViewFactory;
+import layout.view.LayoutViewFactory;
 
 /**
- * Activity that hosts the layout container. It registers with c_2.c() in onCreate and unregisters
+ * Activity that hosts the layout container. It registers with EventBus.getDefault() in onCreate and unregisters
  * in onDestroy.
  */
 public class SwitchLayout extends ActivityHolder {
@@ -80,7 +80,7 @@ public class SwitchLayout extends ActivityHolder {
         super.onCreate(savedInstanceState);
         android.util.Log.e("SwitchLayout", "onCreate: -----------------------------");
         setContentView(R.layout.active_switchlayout);
-        c_2.c().m(this);
+        EventBus.getDefault().register(this);
         container = findViewById(R.id.ff_main_fl);
 
         // Sending from a background thread keeps onCreate from waiting. The view arrives later
@@ -123,10 +123,10 @@ public class SwitchLayout extends ActivityHolder {
     public void onDestroy() {
         android.util.Log.e("SwitchLayout", "onDestroy-----------------> ");
         // Unregisters before super.onDestroy, mirroring the registration in onCreate.
-        c_2.c().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFastEvent(FastEvent fastEvent) {
         Log.e("SwitchLayout", "onFastEvent: --------111------>"+fastEvent.getType());
     }
@@ -143,7 +143,7 @@ public class SwitchLayout extends ActivityHolder {
             // Returns before super.onKeyDown, so back does not finish the activity and the dialog
             // is shown instead.
             if (!AdsStore.isBackAllowed()) {
-                DialogHelper.show(this, null, null, null, "2");
+                DialogHelper.showDialog(this, null, null, null, "2");
                 return false;
             }
             // Same early return: when canExit() refuses, back is swallowed without the default
@@ -157,10 +157,10 @@ public class SwitchLayout extends ActivityHolder {
             // Other keys are forwarded as KeyPostEvent only while the overlay exists and is
             // showing.
             if (overlay != null) {
-                boolean isShow  = overlay.isShowing();
+                boolean isShow  = overlay.isFragmentResumed();
                 Log.e("SwitchLayout", "isShow: -------------->"+isShow);
                 if (isShow) {
-                    c_2.c().i(new KeyPostEvent(keyCode));
+                    EventBus.getDefault().post(new KeyPostEvent(keyCode));
                 }
             }
         }

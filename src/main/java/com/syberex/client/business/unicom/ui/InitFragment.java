@@ -22,7 +22,7 @@ import com.calleto.lib_common.base.BaseFragment;
 import app.http.HttpHelper;
 import app.util.PrefsStore;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.text.DecimalFormat;

@@ -17,17 +17,17 @@ import com.google.gson.reflect.TypeToken;
 import com.syberex.client.R;
 import com.syberex.client.business.draw.views.YBYSVideoView;
 import com.syberex.client.business.unicom.UnicomController;
-import com.syberex.client.business.unicom.bean.PlayBean;
+import com.syberex.client.business.unicom.bean.ResourceBean;
 import com.syberex.client.business.unicom.event.AllReadyEvent;
 import com.syberex.client.business.unicom.event.DwonEvent;
-import com.syberex.client.business.unicom.utils.FileTypeUtils;
+import app.netmonitor.FileDeleter;
 import com.syberex.client.heartbeat.APP;
 import com.calleto.lib_common.api.FileConstants;
 import com.calleto.lib_common.base.BaseFragment;
 
 import app.util.PrefsStore;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.List;
@@ -43,7 +43,7 @@ public class PlayFragment extends BaseFragment {
     private static final String TAG = "PlayFragment";
     private boolean isPlay = false;
 
-    private List<PlayBean> mPlayList;
+    private List<ResourceBean> mPlayList;
     ImageView imageView;
     YBYSVideoView videoView;
     FrameLayout layout;
@@ -65,12 +65,12 @@ public class PlayFragment extends BaseFragment {
             String downRes = PrefsStore.getString(APP.getAppInstance(), "unicom_resource", "");
             Log.e(TAG, "downRes: --------------->" + downRes);
             Gson gson = new Gson();
-            mPlayList = gson.fromJson(downRes, new TypeToken<List<PlayBean>>() {
+            mPlayList = gson.fromJson(downRes, new TypeToken<List<ResourceBean>>() {
             }.getType());
 
             for (int i = 0; i <mPlayList.size(); i++) {
                 Log.e(TAG, "url:-------------->" + mPlayList.get(i).getUrl());
-                PlayBean playBean = mPlayList.get(i);
+                ResourceBean playBean = mPlayList.get(i);
                 String url = playBean.getUrl();
 
                 String fileName = url.substring(url.lastIndexOf("/") + 1, url.length());
@@ -103,7 +103,7 @@ public class PlayFragment extends BaseFragment {
                     // Wraps the index: with 3 items, arg1 3 becomes 0. The first message from
                     // sendEmptyMessage has arg1 0.
                     position %= mPlayList.size();
-                    PlayBean playBean = mPlayList.get(position);
+                    ResourceBean playBean = mPlayList.get(position);
                     int playTime;
                     try {
                         // Integer.parseInt throws NumberFormatException for null or non-numeric
@@ -130,7 +130,7 @@ public class PlayFragment extends BaseFragment {
                     }
 
 
-                    if (FileTypeUtils.isVideo(file.toString())) {
+                    if (FileDeleter.isVideo(file.toString())) {
                         imageView.setVisibility(View.GONE);
                         videoView.setVisibility(View.VISIBLE);
                         layout.setBackgroundColor(Color.parseColor("#000000"));

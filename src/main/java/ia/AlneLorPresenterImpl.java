@@ -1,0 +1,141 @@
+package ia;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.calleto.lib_common.AppConfig;
+import com.calleto.lib_common.api.BaseApi;
+import com.calleto.lib_common.bean.WebFontBean;
+import com.calleto.lib_common.bean.WebJsFileBean;
+import com.google.gson.Gson;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import ja.ServerErrorEvent;
+import lc.StorageUtil;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Converter;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import web.WebPresenter;
+import web.WebView2;
+
+/**
+ * Fetches the touch-query program, its web JS libraries and fonts from the platform server
+ * (BaseApi) and hands them to the view on the main thread; uploads the download progress.
+ */
+public class AlneLorPresenterImpl extends WebPresenter {
+    private static final String TAG = "AlneLorPresenterImpl";
+    private static final Gson GSON = new Gson();
+    private final BaseApi api;
+
+    public AlneLorPresenterImpl(Context context) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        api = new Retrofit.Builder()
+                .baseUrl(AppConfig.getBaseUrl())
+                .addConverterFactory(new StringOrJson())
+                .callbackExecutor(main::post)
+                .build()
+                .create(BaseApi.class);
+    }
+
+    @Override
+    public void loadJsFiles() {
+        api.getWebJsFile().enqueue(new Reply<WebJsFileBean>() {
+            @Override
+            void onBody(WebView2 view, WebJsFileBean body) {
+                view.showJsFile(body);
+            }
+        });
+    }
+
+    @Override
+    public void loadFonts() {
+        api.getWebFont().enqueue(new Reply<WebFontBean>() {
+            @Override
+            void onBody(WebView2 view, WebFontBean body) {
+                view.showFont(body);
+            }
+        });
+    }
+
+    /** The program of the device; isNew shows the loading view while it is fetched. */
+    @Override
+    public void loadUrl(String deviceNo, boolean isNew) {
+        if (isNew && getView() != null) {
+            getView().showLoading();
+        }
+        api.getDevicePrograme(deviceNo).enqueue(new Reply<String>() {
+            @Override
+            void onBody(WebView2 view, String body) {
+                if (TextUtils.isEmpty(body)) {
+                    view.hideLoading();
+                } else {
+                    view.showUrl(body);
+                }
+            }
+        });
+    }
+
+    /** Uploads the download progress given as JSON {deviceNo, touchId, data}. */
+    @Override
+    public void loadScript(String script) {
+        api.uploadDownloadProgress(GSON.fromJson(script, StorageUtil.class)).enqueue(new Reply<String>() {
+            @Override
+            void onBody(WebView2 view, String body) {
+                Log.d(TAG, "progress uploaded: " + body);
+            }
+        });
+    }
+
+    /** Delivers a reply's body to the attached view; a failed call hides the loading view and reports a server error. */
+    private abstract class Reply<T> implements Callback<T> {
+        abstract void onBody(WebView2 view, T body);
+
+        @Override
+        public void onResponse(Call<T> call, Response<T> response) {
+            WebView2 view = getView();
+            if (view == null) return;
+            if (response.isSuccessful() && response.body() != null) {
+                onBody(view, response.body());
+            } else {
+                onFailure(call, new IllegalStateException("HTTP " + response.code()));
+            }
+        }
+
+        @Override
+        public void onFailure(Call<T> call, Throwable t) {
+            Log.e(TAG, "request failed: " + call.request().url(), t);
+            if (getView() != null) {
+                getView().hideLoading();
+            }
+            EventBus.getDefault().post(new ServerErrorEvent());
+        }
+    }
+
+    /** Replies typed String are read as text, others as JSON; bodies are sent as JSON. */
+    private static final class StringOrJson extends Converter.Factory {
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
+            if (type == String.class) {
+                return ResponseBody::string;
+            }
+            return body -> GSON.fromJson(body.charStream(), type);
+        }
+
+        @Override
+        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                              Annotation[] methodAnnotations, Retrofit retrofit) {
+            return value -> RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GSON.toJson(value));
+        }
+    }
+}

@@ -33,7 +33,7 @@ import server.listener.ServerListenerAdapter;
 import packet.Packet;
 import packet.Pulse;
 
-import data.Request;
+import request.Request;
 
 /**
  * A device is either the main server, listening on mPort, or a client that connects to
@@ -92,7 +92,7 @@ public class UnicomController {
         @Override
         public void onSocketReadResponse(ConnectionInfo info, String action, Request data) {
             // The reply bytes are decoded as UTF-8, and the text is carried as the event detail.
-            String str = new String(data.getData(), Charset.forName("utf-8"));
+            String str = new String(data.getBytes(), Charset.forName("utf-8"));
             EventBus.getDefault().post(new SocketEvent(CmdCode.onSocketReadResponse, str));
             Log.e(TAG, "onSocketReadResponse------------------->" + str);
         }

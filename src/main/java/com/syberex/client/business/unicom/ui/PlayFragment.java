@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.syberex.client.R;
-import com.syberex.client.business.draw.views.YBYSVideoView;
+import app.ads.player.FullTextureVideoView;
 import com.syberex.client.business.unicom.UnicomController;
 import com.syberex.client.business.unicom.bean.ResourceBean;
 import com.syberex.client.business.unicom.event.AllReadyEvent;
@@ -45,7 +45,7 @@ public class PlayFragment extends BaseFragment {
 
     private List<ResourceBean> mPlayList;
     ImageView imageView;
-    YBYSVideoView videoView;
+    FullTextureVideoView videoView;
     FrameLayout layout;
     private int position;
 

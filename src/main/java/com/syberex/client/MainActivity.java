@@ -39,7 +39,7 @@ import device.control.DeviceManager;
 import permission.PermissionRequester;
 
 import app.base.ActivityHolder;
-import app.base.DeviceInfo2;
+import app.util.DeviceInfo2;
 
 import app.hardware.ScreenManager;
 import app.hardware.SoundManager;
@@ -52,14 +52,14 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.dialog.DialogHelper;
 import app.playback.PlayerHelper;
-import app.notice.LogHelper2;
+import app.log.LogHelper2;
 import app.music.BgMusicManager;
 import tof.TofManager;
 import app.sync.SyncHelper;
 import app.config.AppConfig2;
-import app.system.ShellUtil;
-import app.log.Logger2;
-import app.command.CommandUtil;
+import com.zcapi;
+import logutil.Logger2;
+import com.blankj.utilcode.util.ShellUtils;
 import app.permission.PermissionUtils;
 
 import android.annotation.SuppressLint;
@@ -141,10 +141,18 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MainActivity extends ActivityHolder implements ActivityListener, w.b_2.e_2, NetStateReceiver.NetStateListener, PersistentConnectionListener.OnXmppStateChangeListener, p2.f_2.a_2, p2.f_2.b_2 {
+public class MainActivity extends ActivityHolder implements ActivityListener, ActivityCompat.OnRequestPermissionsResultCallback, NetStateReceiver.NetStateListener, PersistentConnectionListener.OnXmppStateChangeListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     public final String tag = "MainActivity";
     public final int overlayRequestCode = 101;
     public static List<MediaPlayerBase> playItems = new ArrayList<>();
@@ -153,7 +161,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
     public AbsoluteLayout mainLayout = null;
     public AudioManager audioManager = null;
     public DeviceManager deviceManager;
-    public p2.f_2 locationClient;
+    public GoogleApiClient locationClient;
     public boolean overlayPending = false;
     public boolean pendingStart = false; // 区分是否进入 initApp
     public String scheduleJson = "{\"week\":\"1,2,3,4,5\",\"data\":[{\"eTime\":\"11:30\",\"sTime\":\"09:10\"}],\"type\":1,\"message\":\"获取数据成功\",\"status\":1}";
@@ -255,7 +263,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
         }
 
         try {
-            if (NetworkUtils.e()) {
+            if (NetworkUtils.isConnected()) {
                 int port = ServerConstants.SERVER_PORT;
                 String ip = PrefsStore.getString(APP.getAppInstance(), "ip_address", "");
                 String imgUrl = "http://" + ip + ":" + port;
@@ -285,15 +293,15 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
         } else {
             pendingStart = false;
             PermissionDialogManager.getInstance().showFloatPermissionDialog(this,
-                    new w1.f_2.h_2() {
+                    new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(w1.f_2 dialog, w1.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                             APP.isInitialized = false;
                         }
-                    }, new w1.f_2.h_2() {
+                    }, new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(w1.f_2 dialog, w1.b_2 which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             try {
                                 SystemUtil.openFloatSettings(MainActivity.this);
                                 APP.isInitialized = true;
@@ -397,7 +405,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
                     // skipped.
                     int dpi = (int) (dm.density * 160);
                     if (dpi != 160) {
-                        CommandUtil.exec("wm density 160", true);
+                        ShellUtils.execCmd("wm density 160", true);
                     }
                 }
 
@@ -411,7 +419,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
                     Log.e(tag, "dpi--------------> " + dpi);
                     Log.e(tag, "dpiH--------------> " + dpiH);
                     if (dpi != 120) {
-                        CommandUtil.exec("wm density 120", true);
+                        ShellUtils.execCmd("wm density 120", true);
                     }
                 }
 
@@ -420,7 +428,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
                     MainActivity.this.getWindowManager().getDefaultDisplay().getMetrics(dm);
                     int dpi = (int) (dm.density * 160);
                     if (dpi != 160) {
-                        CommandUtil.exec("wm density 160", true);
+                        ShellUtils.execCmd("wm density 160", true);
                     }
                 }
 
@@ -525,11 +533,11 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
         boolean exists = new File(zipPath).exists();
 
         if (exists) {
-            ToastUtils.r("开始导入压缩数据包,请不要拔掉U盘或者关闭APP");
+            ToastUtils.showShort("开始导入压缩数据包,请不要拔掉U盘或者关闭APP");
             ThreadUtils.startThread(new Runnable() {
                 @Override
                 public void run() {
-                    runUnzipLayout(MainActivity.this, formatDate + ".zip", zipPath);
+                    runUnzipLayout(MainActivity.this, "YB-" + formatDate + ".zip", zipPath);
                 }
             });
         }
@@ -634,7 +642,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
             // out.
             if (sdDir.exists()) FileUtil.deleteRecursively(sdDir);
 
-            ToastUtils.l();
+            ToastUtils.cancel();
             FileHelper.deleteZip(zipPath);//删除zip文件
             // This runs on the worker thread started by importZipFromUsb, so the dialog must be
             // shown on the UI thread. The catch also absorbs the exception Thread.start throws if
@@ -693,7 +701,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
                 // Activation from USB is attempted only when no active code is cached and the run
                 // status is not "1".
                 if (!LayoutCache.getRunStatus().equals("1")) {
-                    ToastUtils.s("正在检测U盘内的激活文件");
+                    ToastUtils.showLong("正在检测U盘内的激活文件");
                     String mac = PrefsStore.getString(APP.getAppInstance(), "mac_wifi", "");
                     String sdcardPath = StorageUtil.getUsbPath();
                     Log.e(tag, "showFloat: mac------------->" + mac);
@@ -715,7 +723,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.s("未找到激活文件");
+                                ToastUtils.showLong("未找到激活文件");
                             }
                         }, 2000);
                     }
@@ -902,7 +910,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
     }
 
     @Override
-    public void onNetStateChange(boolean isConnect) {
+    public void onNetStateChanged(boolean isConnect) {
         DeviceInfo2.getInstance().updateNetState(mainLayout, netStateLayout, netStateIcon);
         Log.d(tag, "onNetStateChange: isConnect " + isConnect);
         if (isConnect) {
@@ -931,14 +939,14 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
             if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_ETHERNET) {
                 currentIp = NetworkUtils.getIPAddress(true);
             } else {
-                currentIp = NetworkUtils.c();
+                currentIp = NetworkUtils.getIpAddressByWifi();
             }
             // The local server is restarted only when both a saved IP and a current IP exist and
             // they differ. The new IP is saved first, so the next callback compares against it.
             boolean bothSet = !TextUtils.isEmpty(savedIp) & !TextUtils.isEmpty(currentIp);
             if (!savedIp.equals(currentIp) & bothSet) {
                 // IP 变化后重启本地服务
-                PrefsStore.putString(APP.getAppInstance(), "ip_address", currentIp);
+                PrefsStore.putString2(APP.getAppInstance(), "ip_address", currentIp);
                 imageServerUrl = "http://" + currentIp + ":" + ServerConstants.SERVER_PORT;
                 Log.e(tag, "onNetStateChange: -------------->" + currentIp);
                 // Stop and start are in separate try blocks, so a failed stop still lets the
@@ -980,17 +988,17 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
     }
 
     @Override
-    public void a(o2.a_2 result) {
-        Log.e(tag, "onConnectionFailed-------location----- " + result.a());
+    public void onConnectionFailed(ConnectionResult result) {
+        Log.e(tag, "onConnectionFailed-------location----- " + result.getErrorMessage());
     }
 
     @Override
-    public void b(Bundle bundle) {
-        if (x.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && x.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+    public void onConnected(Bundle bundle) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             return;
         }
-        Location location = c3.c_2.b.a(locationClient);
+        Location location = LocationServices.FusedLocationApi.getLastLocation(locationClient);
         if (location != null) {
             double longitude = location.getLongitude();
             double latitude = location.getLatitude();
@@ -1000,7 +1008,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
     }
 
     @Override
-    public void e(int cause) {
+    public void onConnectionSuspended(int cause) {
         Log.e(tag, "onConnectionSuspended: ------location------------");
     }
 
@@ -1126,7 +1134,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
                 // The vendor ID is copied into a persistent system property only when it is
                 // non-empty.
                 if (!TextUtils.isEmpty(getDeviceManager(MainActivity.this).getVendorId()))
-                    ShellUtil.setSystemProperty("persist.ys.factroy.code", getDeviceManager(MainActivity.this).getVendorId());
+                    zcapi.setProperty("persist.ys.factroy.code", getDeviceManager(MainActivity.this).getVendorId());
             }
         });
     }

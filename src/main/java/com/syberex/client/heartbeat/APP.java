@@ -1,12 +1,12 @@
 package com.syberex.client.heartbeat;
 
-import app.anr.AnrError;
-import app.anr.AnrWatchDog;
+import com.github.anrwatchdog.ANRError;
+import com.github.anrwatchdog.ANRWatchDog;
 import app.crash.CrashHandler;
-import app.download.AppInitializer;
-import app.downloadconfig.DownloadSettings;
-import app.files.FileUtils2;
-import app.multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import logutil.FileUtils2;
 import app.netmonitor.ApiConstants;
 import app.netmonitor.NetSpeedManager;
 import app.offline.OfflinePageUtils;
@@ -25,8 +25,8 @@ import android.util.Log;
 import cn.fenvinor.toolkit.FenvinorTech;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.syberex.client.MainActivity;
 import com.syberex.client.business.andservice.controller.ServerConstants;
 import com.syberex.client.business.machine.outdoor.OutdoorMananger;
@@ -113,7 +113,7 @@ public class APP extends BaseApplication{
         super.attachBaseContext(base);
         // Must run here, before onCreate, so classes in secondary dex files can load for
         // everything onCreate touches.
-        MultiDexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     /**
@@ -361,8 +361,8 @@ public class APP extends BaseApplication{
         initTbsX5();
         initCacheDirs();
         // Connect and read timeouts are 15000 ms, i.e. 15 s each.
-        AppInitializer.initialize(this)
-                .setConnectionConfig(new DownloadSettings.Config(new DownloadSettings.Builder().connectTimeout(15000).readTimeout(15000)))
+        FileDownloader.setupOnApplicationOnCreate(this)
+                .connectionCreator(new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration().connectTimeout(15000).readTimeout(15000)))
                 .commit();
 
         NetSpeedManager.getInstance().init(APP.getAppInstance());
@@ -371,13 +371,13 @@ public class APP extends BaseApplication{
         /**
          * ANR监控
          */
-        AnrWatchDog anrWatchDog = new AnrWatchDog(1000 * 15);
+        ANRWatchDog anrWatchDog = new ANRWatchDog(1000 * 15);
         // The watchdog timeout above is 1000 * 15 = 15000 ms; this listener runs when it fires.
-        anrWatchDog.setListener(new AnrWatchDog.Listener() {
+        anrWatchDog.setANRListener(new ANRWatchDog.ANRListener() {
             @Override
-            public void onAppNotResponding(AnrError error) {
-                b_2.h(true);
-                e_2.i("ANR-WatchDog------>" + error);
+            public void onAppNotResponding(ANRError error) {
+                AppUtils.relaunchApp(true);
+                LogUtils.e("ANR-WatchDog------>" + error);
             }
         });
         anrWatchDog.start();

@@ -1,0 +1,49 @@
+package com.syberex.client.business.menuInfo.activity;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.syberex.client.R;
+
+import app.ui.security.AboutFragment;
+import app.ui.security.EthernetFragment;
+import app.ui.security.PasswordFragment;
+import app.ui.security.RecoveryFragment;
+import app.ui.security.ShowsFragment;
+import app.ui.security.TofSettingsFragment;
+import app.ui.security.VoiceSettingsFragment;
+
+/** The settings menu: one button per settings page, the chosen page beside the buttons. */
+public class MenuInfoActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu_info);
+        LinearLayout menu = findViewById(R.id.ll_menu);
+        addPage(menu, R.string.menu_about, new AboutFragment());
+        addPage(menu, R.string.menu_shows, new ShowsFragment());
+        addPage(menu, R.string.menu_voice, new VoiceSettingsFragment());
+        addPage(menu, R.string.menu_network, new EthernetFragment());
+        addPage(menu, R.string.menu_password, new PasswordFragment());
+        addPage(menu, R.string.menu_tof, new TofSettingsFragment());
+        addPage(menu, R.string.menu_recovery, new RecoveryFragment());
+        if (savedInstanceState == null) {
+            show(new AboutFragment());
+        }
+    }
+
+    private void addPage(LinearLayout menu, int label, final Fragment page) {
+        Button button = new Button(this);
+        button.setText(label);
+        button.setOnClickListener(v -> show(page));
+        menu.addView(button);
+    }
+
+    private void show(Fragment page) {
+        getFragmentManager().beginTransaction().replace(R.id.fl_menu_content, page).commitAllowingStateLoss();
+    }
+}

@@ -34,7 +34,7 @@ import com.syberex.client.business.andservice.event.KeyPostEvent;
 import com.syberex.client.business.andservice.event.NetChangeEvent;
 import com.syberex.client.business.andservice.model.LyyFile;
 import com.syberex.client.business.andservice.util.FileUtils;
-import com.syberex.client.business.andservice.util.createQRCodeBitmap;
+import app.util.QrCodeGenerator;
 import com.syberex.client.business.draw.secondScreen.AutoPlayView;
 import com.syberex.client.heartbeat.APP;
 import com.calleto.lib_common.base.BaseFragment;
@@ -190,7 +190,7 @@ public class FastPublishFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
-        playView.release();
+        playView.stopAndHide();
         Log.e("FastPublishfragment", "onDetach:--------------------------");
         resumed = false;
         super.onDetach();
@@ -203,8 +203,8 @@ public class FastPublishFragment extends BaseFragment {
         if (!TextUtils.isEmpty(fast_pwd)) {
             url = url + "?" + fast_pwd;
         }
-        qrImage.setImageBitmap(createQRCodeBitmap.createQRCodeBitmap(url, 150, 150,
-                "UTF-8", "H", "1", Color.BLACK, Color.WHITE));
+        qrImage.setImageBitmap(QrCodeGenerator.createQrCode(url, 150, 150,
+                "UTF-8", "H", "1", Color.BLACK, Color.WHITE, null, 0, null));
         // The stored flag sets visibility, but a false f_2.e() hides the code even when the
         // preference allows it.
         boolean aBoolean = PrefsStore.getBoolean(APP.getAppInstance(), "isShowFastQrCode", true);
@@ -299,8 +299,8 @@ public class FastPublishFragment extends BaseFragment {
         if (!TextUtils.isEmpty(fast_pwd)) {
             url = url + "?" + fast_pwd;
         }
-        qrImage.setImageBitmap(createQRCodeBitmap.createQRCodeBitmap(url, 150, 150,
-                "UTF-8", "H", "1", Color.BLACK, Color.WHITE));
+        qrImage.setImageBitmap(QrCodeGenerator.createQrCode(url, 150, 150,
+                "UTF-8", "H", "1", Color.BLACK, Color.WHITE, null, 0, null));
         Log.e("FastPublishfragment", "onNetChangeEvent: ------ipAddress----------->" + ipAddress);
         switch (status) {
             // Status 0 and 1 show the network banner and hide the QR code whatever the preference;
@@ -467,7 +467,7 @@ public class FastPublishFragment extends BaseFragment {
         if (!TextUtils.isEmpty(fast_pwd)) {
             url = url + "?" + fast_pwd;
         }
-        qrImage.setImageBitmap(createQRCodeBitmap.createQRCodeBitmap(url, 150, 150,
-                "UTF-8", "H", "1", Color.BLACK, Color.WHITE));
+        qrImage.setImageBitmap(QrCodeGenerator.createQrCode(url, 150, 150,
+                "UTF-8", "H", "1", Color.BLACK, Color.WHITE, null, 0, null));
     }
 }

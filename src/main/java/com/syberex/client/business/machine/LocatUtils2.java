@@ -16,7 +16,7 @@ import app.util.PrefsStore;
 
 import java.util.List;
 
-import x.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Holds one LocationListener, so every initLocation call on the singleton registers the same
@@ -45,9 +45,9 @@ public class LocatUtils2 {
         Log.e(TAG, "initLocation: ------------------" );
         LocationManager locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         //权限不足，无法获取位置
-        if (PermissionUtils.checkPermission(context,Manifest.permission.ACCESS_FINE_LOCATION)!=PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(context,Manifest.permission.ACCESS_FINE_LOCATION)!=PackageManager.PERMISSION_GRANTED
                 &&
-                PermissionUtils.checkPermission(context,Manifest.permission.ACCESS_COARSE_LOCATION)!=PackageManager.PERMISSION_GRANTED){
+                ContextCompat.checkSelfPermission(context,Manifest.permission.ACCESS_COARSE_LOCATION)!=PackageManager.PERMISSION_GRANTED){
                  //----权限不足，无法定位------>
                 Log.e(TAG, "initLocation: --------没有权限-------->" );
                 return;

@@ -17,16 +17,16 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.syberex.client.MainActivity;
 import com.syberex.client.R;
-import com.syberex.client.business.andservice.util.MusicPlayer;
+import app.device.MusicPlayer2;
 import com.syberex.client.heartbeat.APP;
 import com.calleto.lib_common.utils.ToastUtil;
 
 import app.device.VolumeControl;
-import files.FileUtils2;
-import media.MediaUtils;
+import logutil.FileUtils2;
+import app.netmonitor.FileDeleter;
 import app.ads.player.TexturePlayer;
 import app.presentation2.PlayItem;
-import store.AdsStore;
+import app.util.AdsStore;
 import app.util.ImageLoader;
 import app.util.PrefsStore;
 
@@ -142,12 +142,12 @@ public class AutoPlayView extends FrameLayout {
             }
         });
 
-        MusicPlayer.getInstance().setonCompleteListener(new MediaPlayer.OnCompletionListener() {
+        MusicPlayer2.getInstance().setonCompleteListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // Pauses the shared player before moving on, and uses the same single-item replay
                 // rule as video.
-                MusicPlayer.getInstance().pause();
+                MusicPlayer2.getInstance().pause();
                 if (items.size() > 1) {
                     if (autoPlay) handler.postDelayed(task, 100);
                 } else {
@@ -252,9 +252,9 @@ public class AutoPlayView extends FrameLayout {
         if (videoView.getVisibility() == View.VISIBLE) {
             if (playing) videoView.start();
             else videoView.pause();
-        } else if (MediaUtils.isAudio(current.getPath())) {
-            if (playing) MusicPlayer.getInstance().startPlay();
-            else MusicPlayer.getInstance().pause();
+        } else if (FileDeleter.isMusic(current.getPath())) {
+            if (playing) MusicPlayer2.getInstance().startPlay();
+            else MusicPlayer2.getInstance().pause();
         } else {
 
             if (playing) {
@@ -306,8 +306,8 @@ public class AutoPlayView extends FrameLayout {
             videoView.destroyDrawingCache();
             videoView.setVisibility(GONE);
         }
-        if(null != MusicPlayer.getInstance() && MusicPlayer.getInstance().isPlaying()){
-            MusicPlayer.getInstance().pause();
+        if(null != MusicPlayer2.getInstance() && MusicPlayer2.getInstance().isPlaying()){
+            MusicPlayer2.getInstance().pause();
         }
     }
 
@@ -436,16 +436,16 @@ public class AutoPlayView extends FrameLayout {
 
             Log.e(TAG, "run: ----------resource.path---------------->" + resource.getPath());
 
-            if (MediaUtils.isVideo(resource.getPath())) {
+            if (FileDeleter.isVideo(resource.getPath())) {
                 playVideo(resource);
-            } else if (MediaUtils.isAudio(resource.getPath())) {
+            } else if (FileDeleter.isMusic(resource.getPath())) {
                 playMusic(resource);
-            } else if (MediaUtils.isGif(resource.getPath())) {
+            } else if (FileDeleter.isGif(resource.getPath())) {
                 playPicture(resource);
                 if (autoPlay) {
                     scheduleCycle(resource);
                 }
-            } else if (MediaUtils.isImage(resource.getPath())) {
+            } else if (FileDeleter.isImage(resource.getPath())) {
                 playPictureFromLoader(resource);
                 if (autoPlay) {
                     scheduleCycle(resource);
@@ -556,7 +556,7 @@ public class AutoPlayView extends FrameLayout {
 
         Log.e(TAG, "playMusic: ----path---------->" + adsPath);
 
-        MusicPlayer.getInstance().play(adsPath,false);
+        MusicPlayer2.getInstance().play(adsPath,false);
 
 
         // Audio has no picture, so a fixed music icon is shown while it plays.

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.syberex.client.MainActivity;
 import com.syberex.client.R;
-import com.syberex.client.business.andservice.util.MusicPlayer;
+import app.device.MusicPlayer2;
 import com.syberex.client.heartbeat.APP;
 import com.calleto.lib_common.utils.ToastUtil;
 
@@ -25,11 +25,11 @@ import app.presentation2.PlayItem;
 import app.util.ImageLoader;
 import app.util.PrefsStore;
 
-import files.FileUtils2;
+import logutil.FileUtils2;
 
-import ads.AdsStore;
+import app.util.AdsStore;
 
-import video.SurfacePlayer;
+import app.ads.player.FullSizeVideoView;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class H35AutoPlayView extends FrameLayout {
     public Context context;
 
     public FrameLayout container;
-    public SurfacePlayer videoView;
+    public FullSizeVideoView videoView;
     public ImageView imageView;
     public List<PlayItem> resources;
     public AdsStore holder;
@@ -80,8 +80,8 @@ public class H35AutoPlayView extends FrameLayout {
             videoView.setVisibility(GONE);
         }
 
-        if (MusicPlayer.getInstance() != null && MusicPlayer.getInstance().isPlaying()) {
-            MusicPlayer.getInstance().pause();
+        if (MusicPlayer2.getInstance() != null && MusicPlayer2.getInstance().isPlaying()) {
+            MusicPlayer2.getInstance().pause();
         }
     }
 
@@ -172,12 +172,12 @@ public class H35AutoPlayView extends FrameLayout {
             }
         });
 
-        MusicPlayer.getInstance().setonCompleteListener(new MediaPlayer.OnCompletionListener() {
+        MusicPlayer2.getInstance().setonCompleteListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // Pauses the shared player before moving on. With one track, restarting it loops
                 // the track.
-                MusicPlayer.getInstance().pause();
+                MusicPlayer2.getInstance().pause();
                 if (resources.size() > 1) {
                     if (isAutoPlay) {
                         mHandler.postDelayed(playTask, 100);
@@ -215,7 +215,7 @@ public class H35AutoPlayView extends FrameLayout {
         }
 
 
-        videoView = new SurfacePlayer(context);
+        videoView = new FullSizeVideoView(context);
 
         container = new FrameLayout(context);
 
@@ -265,7 +265,7 @@ public class H35AutoPlayView extends FrameLayout {
         String url = resource.getPath();
 
         // A local file is used when present; otherwise the item's URL is loaded.
-        if (FileUtils2.exists(resource.getPath())) {
+        if (FileUtils2.fileExists(resource.getPath())) {
             path = resource.getPath();
         } else {
             path = resource.getUrl();
@@ -280,7 +280,7 @@ public class H35AutoPlayView extends FrameLayout {
         String path = "";
         String url = resource.getPath();
 
-        if (FileUtils2.exists(resource.getPath())) {
+        if (FileUtils2.fileExists(resource.getPath())) {
             path = resource.getPath();
         } else {
             path = resource.getUrl();
@@ -311,14 +311,14 @@ public class H35AutoPlayView extends FrameLayout {
         String path = "";
         String url = resource.getPath();
 
-        if (FileUtils2.exists(resource.getPath())) {
+        if (FileUtils2.fileExists(resource.getPath())) {
             path = resource.getPath();
         } else {
             path=resource.getUrl();
         }
 
         Log.e(TAG, "playMusic: ----path---------->"+path);
-        MusicPlayer.getInstance().play(path, false);
+        MusicPlayer2.getInstance().play(path, false);
         // Music has no picture, so an icon fills the image view while the audio plays.
         imageView.setImageResource(R.mipmap.icon_music);
         videoView.setVisibility(GONE);
@@ -329,7 +329,7 @@ public class H35AutoPlayView extends FrameLayout {
         String path = "";
         String url = resource.getPath();
 
-        if (FileUtils2.exists(resource.getPath())) {
+        if (FileUtils2.fileExists(resource.getPath())) {
             path = resource.getPath();
         } else {
             path = resource.getUrl();
@@ -416,7 +416,7 @@ public class H35AutoPlayView extends FrameLayout {
     }
 
     public final void playVideo(final PlayItem resource) {
-        if (FileUtils2.exists(resource.getPath())) {
+        if (FileUtils2.fileExists(resource.getPath())) {
             videoView.setVideoPath(resource.getPath());
             Log.e(TAG, "playVideo: ----path---------->" + resource.getPath());
         } else {

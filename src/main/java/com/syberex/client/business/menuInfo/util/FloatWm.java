@@ -18,14 +18,13 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.syberex.client.R;
 import com.syberex.client.business.weichat.views.ShimmerTextView;
 import com.syberex.client.heartbeat.APP;
 
-import common.DeviceInfo2;
 
-import utils.ApiConst;
+import app.util.DeviceInfo2;
 import app.util.QrCodeGenerator;
 
 import java.util.HashMap;
@@ -60,7 +59,7 @@ public class FloatWm extends Service {
         // success callback runs.
         requestDeviceCode();
         final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = ApiConst.getOverlayWindowType();
+        params.type = DeviceInfo2.getOverlayWindowType();
         // The window is neither focusable nor touch-modal, so keys and touches outside it still
         // reach the windows beneath.
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
@@ -137,7 +136,7 @@ public class FloatWm extends Service {
                             result = result.substring(1, result.length() - 1);
                         }
                     } catch (Exception e) {
-                        e_2.k("loaderCode---11->" + e.getMessage());
+                        LogUtils.e("loaderCode---11->" + e.getMessage());
                         e.printStackTrace();
                     }
 
@@ -154,7 +153,7 @@ public class FloatWm extends Service {
                             data = data.substring(data.indexOf("=") + 1, data.lastIndexOf("&", data.lastIndexOf("&") - 1));
                             FloatWm.displayQrCode(FloatWm.this, data);
                         } catch (Exception e) {
-                            e_2.k("loaderCode---22->" + e.getMessage());
+                            LogUtils.e("loaderCode---22->" + e.getMessage());
                             e.printStackTrace();
                         }
                     }

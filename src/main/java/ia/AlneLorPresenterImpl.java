@@ -1,31 +1,21 @@
 package ia;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.calleto.lib_common.AppConfig;
+import com.calleto.lib_common.api.ApiClient;
 import com.calleto.lib_common.api.BaseApi;
 import com.calleto.lib_common.bean.WebFontBean;
 import com.calleto.lib_common.bean.WebJsFileBean;
 import com.google.gson.Gson;
 
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
-
 import ja.ServerErrorEvent;
 import lc.StorageUtil;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Converter;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 import web.WebPresenter;
 import web.WebView2;
 
@@ -39,13 +29,7 @@ public class AlneLorPresenterImpl extends WebPresenter {
     private final BaseApi api;
 
     public AlneLorPresenterImpl(Context context) {
-        final Handler main = new Handler(Looper.getMainLooper());
-        api = new Retrofit.Builder()
-                .baseUrl(AppConfig.getBaseUrl())
-                .addConverterFactory(new StringOrJson())
-                .callbackExecutor(main::post)
-                .build()
-                .create(BaseApi.class);
+        api = ApiClient.get();
     }
 
     @Override
@@ -119,23 +103,6 @@ public class AlneLorPresenterImpl extends WebPresenter {
                 getView().hideLoading();
             }
             EventBus.getDefault().post(new ServerErrorEvent());
-        }
-    }
-
-    /** Replies typed String are read as text, others as JSON; bodies are sent as JSON. */
-    private static final class StringOrJson extends Converter.Factory {
-        @Override
-        public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
-            if (type == String.class) {
-                return ResponseBody::string;
-            }
-            return body -> GSON.fromJson(body.charStream(), type);
-        }
-
-        @Override
-        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                              Annotation[] methodAnnotations, Retrofit retrofit) {
-            return value -> RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), GSON.toJson(value));
         }
     }
 }

@@ -1,5 +1,6 @@
 package layout.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
@@ -14,11 +15,13 @@ import com.syberex.client.business.draw.layout.bean.LayoutInfo;
 import com.syberex.client.business.draw.layout.bean.LayoutPosition;
 import com.syberex.client.business.hdmiin.HdmiInView;
 import com.syberex.client.business.unicom.ui.UnicomFragment;
+import com.syberex.client.common.cache.LayoutCache;
 import com.mstar.android.tv.TvCommonManager;
 
 import app.fragment.FastPublishFragment;
 import app.log.LogHelper2;
 import app.alnelor.AlneLorOnlineFragment;
+import app.presentation.LayoutRenderer;
 import app.util.CameraViewController;
 import app.util.StorageUtil;
 import parser.ControlsDetailParser;
@@ -48,6 +51,13 @@ public class LayoutViewFactory {
             instance=new LayoutViewFactory();
         }
         return instance;
+    }
+
+    /** The cached layout drawn into a new full-size AbsoluteLayout (SwitchLayout's container). */
+    public View createView(Activity activity) {
+        AbsoluteLayout layout = new AbsoluteLayout(activity);
+        new LayoutRenderer(activity, layout, activity.getWindowManager()).renderLayout(LayoutCache.getLayoutCacheAsString());
+        return layout;
     }
     /**
      * Generated once per factory, so every fragment container built here gets this same id;

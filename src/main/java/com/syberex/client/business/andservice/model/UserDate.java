@@ -1,14 +1,14 @@
 package com.syberex.client.business.andservice.model;
 
-import json.JsonName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class UserDate implements Parcelable {
-    @JsonName(name = "userId")
+    @JSONField(name = "userId")
     private String mUserId;
-    @JsonName(name = "userName")
+    @JSONField(name = "userName")
     private String mUserName;
 
     public UserDate() {

@@ -41,6 +41,33 @@ public class MusicPlayer2
             e.printStackTrace();
         }
     }
+    private static MusicPlayer2 instance;
+
+    /** The shared player of the playlist views (AutoPlayView, H35AutoPlayView). */
+    public static synchronized MusicPlayer2 getInstance() {
+        if (instance == null) {
+            instance = new MusicPlayer2();
+        }
+        return instance;
+    }
+
+    /** Loads the file and starts it; loop repeats it. */
+    public void play(String path, boolean loop) {
+        loadMusic(path, loop);
+        player.setLooping(loop);
+        play();
+    }
+
+    public void pause() {
+        if (player != null && player.isPlaying()) {
+            player.pause();
+        }
+    }
+
+    public void setonCompleteListener(MediaPlayer.OnCompletionListener listener) {
+        player.setOnCompletionListener(listener);
+    }
+
     public boolean isPlaying(){
         return player != null && player.isPlaying();
     }

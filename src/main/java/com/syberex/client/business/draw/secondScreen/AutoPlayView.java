@@ -253,7 +253,7 @@ public class AutoPlayView extends FrameLayout {
             if (playing) videoView.start();
             else videoView.pause();
         } else if (FileDeleter.isMusic(current.getPath())) {
-            if (playing) MusicPlayer2.getInstance().startPlay();
+            if (playing) MusicPlayer2.getInstance().play();
             else MusicPlayer2.getInstance().pause();
         } else {
 

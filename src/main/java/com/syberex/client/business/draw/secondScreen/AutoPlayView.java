@@ -170,7 +170,6 @@ public class AutoPlayView extends FrameLayout {
             this.bgColor = bgColor;
             container.setBackgroundColor(Color.parseColor(bgColor));
             imageView.setBackgroundColor(Color.parseColor(bgColor));
-            videoView.setBackgroundColor(Color.parseColor(bgColor));
             PrefsStore.putString2(APP.getAppInstance(), "fast_bgcolor", bgColor); // 设置背景颜色
         } catch (Exception e){
             e.printStackTrace();
@@ -252,7 +251,7 @@ public class AutoPlayView extends FrameLayout {
         if (videoView.getVisibility() == View.VISIBLE) {
             if (playing) videoView.start();
             else videoView.pause();
-        } else if (FileDeleter.isMusic(current.getPath())) {
+        } else if (current != null && FileDeleter.isMusic(current.getPath())) {
             if (playing) MusicPlayer2.getInstance().play();
             else MusicPlayer2.getInstance().pause();
         } else {

@@ -232,7 +232,7 @@ public class UnicomController {
             @Override
             public void onClientConnected(ClientConnection client, int serverPort, ClientRegistry clientPool) {
                 Log.i("ServerCallback", Thread.currentThread().getName() + " onClientConnected,serverPort:" + serverPort + "--ClientNums:" + clientPool.size() + "--ClientTag:" + client.getName());
-                client.removeListener(UnicomFragment.newInstance());
+                client.addListener(UnicomFragment.newInstance());
                 Log.e(TAG, "onClientConnected:   clientIP--------->" + client.getAddress());
                 // Type 1 means a client connected. Type 0 below means it disconnected.
                 EventBus.getDefault().post(new ClientEvent(1, client.getAddress()));
@@ -241,7 +241,7 @@ public class UnicomController {
             @Override
             public void onClientDisconnected(ClientConnection client, int serverPort, ClientRegistry clientPool) {
                 Log.i("ServerCallback", Thread.currentThread().getName() + " onClientDisconnected,serverPort:" + serverPort + "--ClientNums:" + clientPool.size() + "--ClientTag:" + client.getName());
-                client.addListener(UnicomFragment.newInstance());
+                client.removeListener(UnicomFragment.newInstance());
                 Log.e(TAG, "onClientDisconnected:   clientIP--------->" + client.getAddress());
                 EventBus.getDefault().post(new ClientEvent(0, client.getAddress()));
             }

@@ -102,9 +102,8 @@ public class UnicomFragment extends BaseFragment implements ClientListener {
         fm = getChildFragmentManager();
 
         initFragment = new InitFragment();
-        // The static field holds a separate new instance, not this one, and newInstance returns
-        // it.
-        unicomFragment = new UnicomFragment();
+        // newInstance returns this fragment, so the socket callbacks reach the shown instance.
+        unicomFragment = this;
 
         initUnicom();
 

@@ -155,7 +155,7 @@ public class ControlController {
                 //http://ip:port/SERVER_ROOTPATH/文件名
                 String ipAddress = "http://" + PrefsStore.getString(APP.getAppInstance(), "ip_address", "") + ":" + ServerConstants.SERVER_PORT;
                 boolean isRowcol = PrefsStore.getBoolean(APP.getAppInstance(), "fast_isRowcol", false);
-                dobj.setFilePath(ipAddress + "/" + ServerConstants.SERVER_ROOTPATH + "/" + file.getName() );
+                dobj.setFilePath(ipAddress + "/" + (isRowcol ? ServerConstants.SERVER_ROOTPATH_CALLETO : ServerConstants.SERVER_ROOTPATH) + "/" + file.getName() );
                 Log.e(TAG, "getFileList: ------------>" + MainActivity.imageServerUrl);
                 lyyFileList.add(dobj);
             }

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.dialog.DialogHelper;
 
-import app.util.AdsStore;
+import app.util.StorageUtil;
 import app.util.ThreadHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -142,7 +142,7 @@ public class SwitchLayout extends ActivityHolder {
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Returns before super.onKeyDown, so back does not finish the activity and the dialog
             // is shown instead.
-            if (!AdsStore.isBackAllowed()) {
+            if (!StorageUtil.canExit()) {
                 DialogHelper.showDialog(this, null, null, null, "2");
                 return false;
             }

@@ -7,7 +7,6 @@ import app.power.PrefStore;
 import app.util.ActivationHelper;
 import app.util.BackgroundTaskManager;
 import app.util.DateUtil;
-import app.util.FileHelper;
 import app.util.FileUtil;
 import app.util.PermissionDialogManager;
 import app.util.PrefsStore;
@@ -643,7 +642,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
             if (sdDir.exists()) FileUtil.deleteRecursively(sdDir);
 
             ToastUtils.cancel();
-            FileHelper.deleteZip(zipPath);//删除zip文件
+            FileUtil.deleteRecursively(new File(zipPath));//删除zip文件
             // This runs on the worker thread started by importZipFromUsb, so the dialog must be
             // shown on the UI thread. The catch also absorbs the exception Thread.start throws if
             // restartThread was already started.
@@ -714,11 +713,11 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
                     // wins. The "not found" toast is delayed 2 s so it follows the earlier
                     // "checking" toast.
                     if (new File(sdcardPath + "/" + mac + ".txt").exists()) {
-                        code = FileHelper.readText(sdcardPath + "/" + mac + ".txt");
+                        code = FileUtil.readFileToString(new File(sdcardPath + "/" + mac + ".txt"));
                     } else if (new File(sdcardPath + "/" + mac + " (1).txt").exists()) {
-                        code = FileHelper.readText(sdcardPath + "/" + mac + " (1).txt");
+                        code = FileUtil.readFileToString(new File(sdcardPath + "/" + mac + " (1).txt"));
                     } else if (new File(sdcardPath + "/" + mac + " (2).txt").exists()) {
-                        code = FileHelper.readText(sdcardPath + "/" + mac + " (2).txt");
+                        code = FileUtil.readFileToString(new File(sdcardPath + "/" + mac + " (2).txt"));
                     } else {
                         new Handler().postDelayed(new Runnable() {
                             @Override

@@ -21,7 +21,7 @@ import com.xuhao.didi.socket.client.sdk.client.action.SocketActionAdapter;
 import com.xuhao.didi.socket.client.sdk.client.connection.DefaultReconnectManager;
 import com.xuhao.didi.socket.client.sdk.client.connection.IConnectionManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.PrefsStore;
 
@@ -92,7 +92,7 @@ public class UnicomController {
         @Override
         public void onSocketReadResponse(ConnectionInfo info, String action, Request data) {
             // The reply bytes are decoded as UTF-8, and the text is carried as the event detail.
-            String str = new String(data.getData(), Charset.forName("utf-8"));
+            String str = new String(data.getBytes(), Charset.forName("utf-8"));
             EventBus.getDefault().post(new SocketEvent(CmdCode.onSocketReadResponse, str));
             Log.e(TAG, "onSocketReadResponse------------------->" + str);
         }

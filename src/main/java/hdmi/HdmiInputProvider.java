@@ -13,7 +13,7 @@ import com.syberex.client.business.draw.layout.bean.LayoutPosition;
 import com.dramevik.android.tv.TvSourceManager;
 import com.dramevik.android.tvapi.TvMwManager;
 
-import holder.ActivityHolder;
+import app.base.ActivityHolder;
 
 /**
  * Shows an HDMI input by routing the TV middleware's video into a SurfaceView.

@@ -13,4 +13,22 @@ public class FileUtils2 {
             path.mkdirs();
         }
     }
+
+    /**
+     * Deletes a file, or a directory with everything in it. A path that does not exist is left alone.
+     */
+    public static void delete(File file) {
+        if (file == null || !file.exists()) return;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+
+    public static boolean exists(String path) {
+        return path != null && new File(path).exists();
+    }
 }

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.syberex.client.heartbeat.APP;
 
-import device.DeviceInfo2;
+import app.util.DeviceInfo2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.concurrent.Future;
 
 import app.http.HttpHelper;
 import permission.PermissionUtils;
-import config.AppConfig2;
+import app.config.AppConfig2;
 
 public class SimCardManager {
 

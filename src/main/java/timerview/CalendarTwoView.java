@@ -11,9 +11,9 @@ import com.syberex.client.R;
 import com.syberex.client.heartbeat.APP;
 
 import app.util.PrefsStore;
-import app.util.AdsStore;
+import app.util.DateUtil;
 
-import base.ActivityHolder;
+import app.base.ActivityHolder;
 import weather.WeatherTextTask;
 
 import java.util.Date;
@@ -49,12 +49,12 @@ public class CalendarTwoView extends ActivityHolder {
             // Only what == 1 updates the fields, which is the only value ClockThread sends.
             if (msg.what == 1) {
                 Date now = new Date();
-                yearView.setText(AdsStore.formatDate(now, "yyyy"));
-                monthView.setText(AdsStore.formatDate(now, "MM"));
-                dayView.setText(AdsStore.formatDate(now, "dd"));
-                hourView.setText(AdsStore.formatDate(now, "HH"));
-                minuteView.setText(AdsStore.formatDate(now, "mm"));
-                String day = AdsStore.formatDate(now, "E");
+                yearView.setText(DateUtil.formatDate(now, "yyyy"));
+                monthView.setText(DateUtil.formatDate(now, "MM"));
+                dayView.setText(DateUtil.formatDate(now, "dd"));
+                hourView.setText(DateUtil.formatDate(now, "HH"));
+                minuteView.setText(DateUtil.formatDate(now, "mm"));
+                String day = DateUtil.formatDate(now, "E");
                 // Keeps only the second character of the weekday text; text shorter than two
                 // characters throws StringIndexOutOfBoundsException.
                 day = day.substring(1, 2);

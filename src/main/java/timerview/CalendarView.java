@@ -13,9 +13,9 @@ import com.syberex.client.R;
 import com.syberex.client.heartbeat.APP;
 
 import app.util.PrefsStore;
-import app.util.AdsStore;
+import app.util.DateUtil;
 
-import base.ActivityHolder;
+import app.base.ActivityHolder;
 import weather.WeatherFetchTask;
 
 import java.util.Date;
@@ -51,9 +51,9 @@ public class CalendarView extends ActivityHolder {
             super.handleMessage(msg);
             if (msg.what == 1) {
                 Date now = new Date();
-                hourView.setText(AdsStore.formatDate(now, "HH"));
-                minuteView.setText(AdsStore.formatDate(now, "mm"));
-                dateView.setText(AdsStore.formatDate(now, "yyyy-MM-dd E"));
+                hourView.setText(DateUtil.formatDate(now, "HH"));
+                minuteView.setText(DateUtil.formatDate(now, "mm"));
+                dateView.setText(DateUtil.formatDate(now, "yyyy-MM-dd E"));
             }
         }
     };

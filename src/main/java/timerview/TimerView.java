@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import layoutparser.ControlsDetailParser;
-import util.DateUtil;
+import app.util.DateUtil;
 
 public class TimerView {
 
@@ -155,7 +155,7 @@ public class TimerView {
         String bgUrl = controlsDetail.getBgImg();
         // The load is asynchronous. The drawable is set as the view background, not its image
         // source, once Glide delivers it.
-        Glide.with(a_2.b())
+        Glide.with(ActivityUtils.getTopActivity())
             .load(bgUrl)
             .into(new SimpleTarget<Drawable>() {
             @Override

@@ -75,7 +75,7 @@ public class AdsScheduler {
             scheduled = true;
             scheduleDownloadAlarm(context);
             // Absolute wall-clock time of today's 23:59:59.
-            scheduleReplaceAlarm(context, DateUtil.getInstance().getTodayTime(23, 59, 59).getTime());
+            scheduleReplaceAlarm(context, DateUtil.getInstance().getTodayAt(23, 59, 59).getTime());
             // 900000 ms is 15 minutes, plus 0 to 1000 ms of jitter.
             scheduleUploadLogAlarm(context, System.currentTimeMillis() + 900000L + randomDelay());
         }
@@ -175,7 +175,7 @@ public class AdsScheduler {
                     // matches when the date is today.
                     int index = time.lastIndexOf(" ");
                     String substring = time.substring(0, index);
-                    String msg = DateUtil.getInstance().format(new Date(), "yyyy-MM-dd");
+                    String msg = DateUtil.formatDate(new Date(), "yyyy-MM-dd");
                     if (substring.equals(msg)) {
                         return true;
                     }

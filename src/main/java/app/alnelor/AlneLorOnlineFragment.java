@@ -33,8 +33,8 @@ import com.calleto.lib_common.utils.push.WebViewErrorEvent;
 import com.calleto.lib_common.utils.push.XmppEvent;
 import com.calleto.lib_common.views.X5WebView;
 
-import app.netmonitor.FileDeleter;
-import e6.DeviceInfo2;
+import app.util.FileUtil;
+import app.util.DeviceInfo2;
 import app.offline.OfflinePageUtils;
 import fd.EventBus;
 import fd.Subscribe;
@@ -299,7 +299,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<AlneLorView, AlneLor
         // The timestamp is stored only after a full pass; throttled calls never move it.
         lastTime = currentTime;
         //缓存当前刷新时间
-        PrefsStore.putLong(mContext,"time_lastloadurl",lastTime);
+        PrefsStore.putLong2(mContext,"time_lastloadurl",lastTime);
 
     }
 
@@ -400,7 +400,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<AlneLorView, AlneLor
         OfflinePageUtils.createPageDirs(programName);
 
         // Remembered so showOnlineData can open this program when no device number is available.
-        PrefsStore.putString(getActivity(), "alnelor_lastProgamename",programName);
+        PrefsStore.putString2(getActivity(), "alnelor_lastProgamename",programName);
         //页面数据重写
         OfflinePageUtils.rewriteToPageData( programData.toString(), programName);
         //检测index.html 文件是否存在
@@ -429,7 +429,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<AlneLorView, AlneLor
         webView.clearCache(true);
         String loadUrl = homeUrl +"?pages=" + programName;
         // Saved as the fallback page for onServerErrorEvent.
-        PrefsStore.putString(APP.getAppInstance(), "show_url",loadUrl);
+        PrefsStore.putString2(APP.getAppInstance(), "show_url",loadUrl);
         webView.loadUrl(loadUrl);
 
     }
@@ -817,13 +817,13 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<AlneLorView, AlneLor
         Log.e("TouctQueryOnLineFragmen", "getWebJsFileResult:--------lastVersion-------->"+lastVersion);
         File fileCacheLibJs = new File(FileConstants.LIB_CACHE_PATH);
         File fileHome = new File(FileConstants.INDEX_HTML_PATH);
-        PrefsStore.putString(getActivity(), "version_weblibjs",version);
+        PrefsStore.putString2(getActivity(), "version_weblibjs",version);
 
         if (fileCacheLibJs.exists()) {
-            FileDeleter.delete(fileCacheLibJs);
+            FileUtil.deleteRecursively(fileCacheLibJs);
         }
         if (fileHome.exists()) {
-            FileDeleter.delete(fileHome);
+            FileUtil.deleteRecursively(fileHome);
         }
 
         // mkdirs runs after the delete, so the library folder always exists before downloads are

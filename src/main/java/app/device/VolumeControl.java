@@ -9,7 +9,7 @@ import com.syberex.client.heartbeat.APP;
 
 import app.util.AdsStore;
 import app.util.ThreadHelper;
-import app.core.DeviceInfo2;
+import app.util.DeviceInfo2;
 
 public class VolumeControl {
     /**

@@ -7,6 +7,7 @@ import app.util.ServiceManager;
 import app.util.ThreadUtils;
 import app.device.VolumeControl;
 import app.presentation2.PlayItem;
+import app.playlog.PlayLogHelper;
 import screenshot.ScreenshotHelper;
 import layout.view.LayoutViewFactory;
 
@@ -22,7 +23,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.syberex.client.MainActivity;
 import com.syberex.client.R;
 import com.syberex.client.business.andservice.bean.FileDean;
@@ -205,11 +206,11 @@ public class FastPublishFragment extends BaseFragment {
         }
         qrImage.setImageBitmap(createQRCodeBitmap.createQRCodeBitmap(url, 150, 150,
                 "UTF-8", "H", "1", Color.BLACK, Color.WHITE));
-        // The stored flag sets visibility, but a false f_2.e() hides the code even when the
+        // The stored flag sets visibility, but a false NetworkUtils.isConnected() hides the code even when the
         // preference allows it.
         boolean aBoolean = PrefsStore.getBoolean(APP.getAppInstance(), "isShowFastQrCode", true);
         qrImage.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
-        if (!f_2.e()) {
+        if (!NetworkUtils.isConnected()) {
             qrImage.setVisibility(View.GONE);
         }
 
@@ -304,7 +305,7 @@ public class FastPublishFragment extends BaseFragment {
         Log.e("FastPublishfragment", "onNetChangeEvent: ------ipAddress----------->" + ipAddress);
         switch (status) {
             // Status 0 and 1 show the network banner and hide the QR code whatever the preference;
-            // other values restore the preference, and f_2.e() is not checked here.
+            // other values restore the preference, and NetworkUtils.isConnected() is not checked here.
             case 0:
             case 1:
                 netStateLayout.setVisibility(View.VISIBLE);
@@ -383,7 +384,7 @@ public class FastPublishFragment extends BaseFragment {
                 ApiConstants.reportState();
                 break;
             case 9:
-                ApiConstants.reportLog();
+                PlayLogHelper.upload();
                 break;
             case 10:
                 AdsStore.clearAdsCache();

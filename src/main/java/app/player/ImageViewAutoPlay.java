@@ -196,7 +196,7 @@ public class ImageViewAutoPlay extends MediaPlayerBase {
         if (allowAutoPlay) return;
         allowAutoPlay = true;
         String currentFile = mediaPaths[currentIndex];
-        if (!FileDeleter.isVideoFile(currentFile)) {
+        if (!FileDeleter.isVideo(currentFile)) {
             // Removing first keeps exactly one pending advance; without it, two posts would skip
             // entries.
             handler.removeCallbacks(this);
@@ -228,7 +228,7 @@ public class ImageViewAutoPlay extends MediaPlayerBase {
 
     private void playCurrent(boolean force) {
         String currentFile = mediaPaths[currentIndex];
-        if (FileDeleter.isVideoFile(currentFile)) {
+        if (FileDeleter.isVideo(currentFile)) {
             showVideo(currentFile, force);
         } else {
             showImage(currentFile, force);
@@ -390,7 +390,7 @@ public class ImageViewAutoPlay extends MediaPlayerBase {
 
     private void toggleFastPlay() {
         String currentFile = mediaPaths[currentIndex];
-        if (FileDeleter.isVideoFile(currentFile)) {
+        if (FileDeleter.isVideo(currentFile)) {
             togglePlayback();
         } else if (allowAutoPlay = !allowAutoPlay) {
             handler.postDelayed(this, playInterval);

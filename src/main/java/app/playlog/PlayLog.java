@@ -47,7 +47,7 @@ public class PlayLog {
             String ct = stime;
             // An empty stime is replaced by the current time in yyyy-MM-dd HH:mm:ss format.
             if(TextUtils.isEmpty(stime))
-                ct = DateUtil.getInstance().format(new Date(),"yyyy-MM-dd HH:mm:ss");
+                ct = DateUtil.formatDate(new Date(),"yyyy-MM-dd HH:mm:ss");
             json.put("ct", ct);
             json.put("pt",pt);
             // Each record is one JSON object followed by a comma, so the file holds

@@ -6,7 +6,7 @@ import cn.fenvinor.toolkit.FenvinorTech;
 
 import com.syberex.client.heartbeat.APP;
 
-import timeutil.TimeUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -47,8 +47,8 @@ public class FenvinorPowerControl {
             Date powerOnDate = calendars[1].getTime();
             long currentLong = System.currentTimeMillis();
             long powerOffLong = calendars[0].getTimeInMillis();
-            long powerOnDelay = TimeUtils.diffUnits(powerOnDate.getTime(), currentLong, 1000);
-            long powerOffDelay = TimeUtils.diffUnits(powerOffLong, currentLong, 1000);
+            long powerOnDelay = TimeUtils.getTimeSpan(powerOnDate.getTime(), currentLong, 1000);
+            long powerOffDelay = TimeUtils.getTimeSpan(powerOffLong, currentLong, 1000);
             // The second argument is the gap between power-off and power-on, not the delay from
             // now.
             startCountdown(powerOffDelay, powerOnDelay - powerOffDelay);

@@ -19,7 +19,7 @@ import com.syberex.client.business.draw.layout.bean.LayoutPosition;
 import com.syberex.client.business.draw.layout.bean.TextDetail;
 import com.syberex.client.common.cache.LayoutCache;
 
-import util.DeviceInfo2;
+import app.util.DeviceInfo2;
 
 import detection.DetectionManager;
 import detection.DetectionView;

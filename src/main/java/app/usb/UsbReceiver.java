@@ -12,7 +12,7 @@ import com.syberex.client.common.timer.layout.TimerReceiver;
 import com.syberex.client.heartbeat.APP;
 import com.calleto.lib_common.utils.push.UsbEvent;
 
-import core.ActivityHolder;
+import app.base.ActivityHolder;
 
 import fd.EventBus;
 

@@ -233,15 +233,15 @@ public class ActivationHelper
             Log.e("SerTool", "showFloat: sdcardPath------------->" + rootPath);
             if (new File(rootPath + "/" + mac_address + ".txt").exists())
             {
-                content = FileUtil.readFile(rootPath + "/" + mac_address + ".txt");
+                content = FileUtil.readFileToString(new File(rootPath + "/" + mac_address + ".txt"));
             } else
             {
                 if (new File(rootPath + "/" + mac_address + " (1).txt").exists())
                 {
-                    content = FileUtil.readFile(rootPath + "/" + mac_address + " (1).txt");
+                    content = FileUtil.readFileToString(new File(rootPath + "/" + mac_address + " (1).txt"));
                 } else if (new File(rootPath + "/" + mac_address + " (2).txt").exists())
                 {
-                    content = FileUtil.readFile(rootPath + "/" + mac_address + " (2).txt");
+                    content = FileUtil.readFileToString(new File(rootPath + "/" + mac_address + " (2).txt"));
                 }
             }
             if (!TextUtils.isEmpty(content))
@@ -287,7 +287,7 @@ public class ActivationHelper
             if (!Boolean.valueOf(timeout))
             {
                 // 激活通过, 关闭弹窗
-                ToastUtils.s("激活成功");
+                ToastUtils.showLong("激活成功");
                 
                 LayoutCache.putDTypeKey("2");
                 LayoutCache.putRunStatus("1");

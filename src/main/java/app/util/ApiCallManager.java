@@ -8,7 +8,7 @@ import com.syberex.client.common.cache.LayoutCache;
 
 import app.netmonitor.ApiConstants;
 
-import config.AppConfig2;
+import app.config.AppConfig2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -104,5 +104,14 @@ public class ApiCallManager {
         lastCallTimes.put(ApiConstants.secondLimitedUrl, lastCallTime);
         lastCallTimes.put(ApiConstants.thirdLimitedUrl, lastCallTime);
 
+    }
+
+    /** Whether a flag is stored under key (e.g. ApiConstants.POWER_LOG_KEY). */
+    public boolean contains(String key) {
+        return prefs.contains(key);
+    }
+
+    public void remove(String key) {
+        prefs.edit().remove(key).apply();
     }
 }

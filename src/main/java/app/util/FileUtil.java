@@ -98,11 +98,11 @@ public class FileUtil {
             for (int i = 0; i < files.length; i++) {
                 File f = files[i];
                 // Files that are not image, video or mp3 are not copied.
-                if (FileDeleter.isImageFile(f.getPath())) {
+                if (FileDeleter.isImage(f.getPath())) {
                     FileUtil.copyFile(f.getPath(), FileConstants.OFFLINEDATA_IMAGE_CACHE_PATH + f.getName());
-                } else if (FileDeleter.isVideoFile(f.getPath())) {
+                } else if (FileDeleter.isVideo(f.getPath())) {
                     FileUtil.copyFile(f.getPath(), FileConstants.OFFLINEDATA_VIDEO_CACHE_PATH + f.getName());
-                } else if (FileDeleter.isMp3File(f.getPath())) {
+                } else if (FileDeleter.isMusic(f.getPath())) {
                     FileUtil.copyFile(f.getPath(), FileConstants.OFFLINEDATA_MP3_CACHE_PATH + f.getName());
                 }
             }

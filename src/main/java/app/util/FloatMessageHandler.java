@@ -45,7 +45,7 @@ public class FloatMessageHandler extends Handler {
         // Not focusable, so key input goes to the window below. The window is 220x20 px, pinned to
         // the bottom-left.
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-        layoutParams.type = DeviceInfo2.getWindowType();
+        layoutParams.type = DeviceInfo2.getOverlayWindowType();
         layoutParams.format = PixelFormat.TRANSLUCENT;
         layoutParams.width = 220;
         layoutParams.height = 20;

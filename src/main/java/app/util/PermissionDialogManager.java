@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.syberex.client.R;
 
 import app.ads.player.CountdownDialog;
-import app.lifecycle.ActivityHolder;
+import app.base.ActivityHolder;
 import app.permission.PermissionSettingsPage;
 import dialog.ActionDialog;
 import dialog.DialogButton;

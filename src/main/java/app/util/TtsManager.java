@@ -7,7 +7,7 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-import core.ActivityHolder;
+import app.base.ActivityHolder;
 
 /**
  * about tts

@@ -364,7 +364,7 @@ public class AdsPlayer {
             // Any non-empty value except "false" enables logging here, while the checks in run()
             // require exactly "true".
             if (!TextUtils.isEmpty(hasLog) && !"false".equals(hasLog)) {
-                PlayLog.appendPlayRecord(ad.getResourceId(), ad.getPlayTime(), DateUtil.getInstance().format(new Date(), "yyyy-MM-dd"), null);
+                PlayLog.appendPlayRecord(ad.getResourceId(), ad.getPlayTime(), DateUtil.formatDate(new Date(), "yyyy-MM-dd"), null);
             }
         }
 

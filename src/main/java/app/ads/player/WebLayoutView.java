@@ -19,7 +19,7 @@ import com.syberex.client.business.menuInfo.activity.MenuInfoActivity;
 import com.syberex.client.common.cache.LayoutCache;
 
 import app.device.TolerantWebViewClient;
-import app.deviceinfo.DeviceInfo2;
+import app.util.DeviceInfo2;
 import app.util.PrefsStore;
 
 import org.json.JSONException;

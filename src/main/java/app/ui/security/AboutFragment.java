@@ -32,7 +32,7 @@ import com.calleto.lib_common.utils.push.KeyDownEvent;
 
 import config.DeviceConfig;
 
-import display.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.lang.reflect.Field;
 
@@ -103,9 +103,9 @@ public class AboutFragment extends Fragment {
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         //屏幕分辨率width
-        int screenWidht = ScreenUtil.getScreenWidth();
+        int screenWidht = ScreenUtils.getScreenWidth();
         //屏幕分辨率height
-        int screenHeight = ScreenUtil.getScreenHeight();
+        int screenHeight = ScreenUtils.getScreenHeight();
         // For device type 12 both sides are doubled before display: 960 × 540 shows as 1920 ×
         // 1080.
         if (DeviceInfo2.getDeviceType() == 12) {

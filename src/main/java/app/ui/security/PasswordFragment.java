@@ -21,7 +21,7 @@ import com.syberex.client.heartbeat.APP;
 import com.calleto.lib_common.utils.ToastUtil;
 
 import app.util.PrefsStore;
-import app.device.DeviceInfo2;
+import app.util.DeviceInfo2;
 import app.http.HttpHelper;
 
 import java.util.HashMap;

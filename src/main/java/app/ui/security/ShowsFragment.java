@@ -31,7 +31,6 @@ import com.calleto.lib_common.utils.ToastUtil;
 
 import app.brightness.BrightnessUtil;
 import app.dialog.CommonDialog.DialogBuilder;
-import app.state.DeviceState;
 import app.util.AdsStore;
 import app.util.DeviceInfo2;
 import app.util.PrefsStore;
@@ -39,7 +38,8 @@ import app.ui.Callback2;
 import app.device.UsbSwitch;
 import app.rotation.RotationManager;
 import device.control.DeviceManager;
-import screenshot.Logger2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ShellUtils;
 
 /**
  * 显示设置
@@ -127,7 +127,7 @@ public class ShowsFragment extends Fragment {
 
 
         // 屏幕旋转
-        String rotateNum = String.valueOf(DeviceInfo2.getDeviceRotate(DeviceState.getInstance().getCurrent()));
+        String rotateNum = String.valueOf(DeviceInfo2.getDeviceRotate(DeviceInfo2.getInstance().getDevices()));
         if (TextUtils.isEmpty(rotateNum)){
             rotateNum="0";
         }
@@ -268,7 +268,7 @@ public class ShowsFragment extends Fragment {
         }
 
         DisplayMetrics metrics = new DisplayMetrics();
-        com.blankj.utilcode.util.a_2.b().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Converts the scale factor to dots per inch, e.g. 1.5 * 160 = 240. The cast truncates, so
         // non-standard factors give values no button matches.
         density = "" + (int) (metrics.density * 160f);
@@ -306,7 +306,7 @@ public class ShowsFragment extends Fragment {
         btnDensitySure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.r(getResources().getString(R.string.tip_display_setdpi));
+                ToastUtils.showShort(getResources().getString(R.string.tip_display_setdpi));
                 // There are three ways to apply density. DeviceManager takes an index, the Fenvinor
                 // board takes the dpi value, and everything else runs a shell "wm density"
                 // command.
@@ -331,8 +331,8 @@ public class ShowsFragment extends Fragment {
                     // radio button, so parseInt gets a number.
                     fenvinorTech.setDisplayDensity(Integer.parseInt(density));
                 } else {
-                    Logger2.execCmd("wm density " + density,
-                            com.blankj.utilcode.util.b_2.g());
+                    ShellUtils.execCmd("wm density " + density,
+                            AppUtils.isAppRoot());
                 }
             }
         });

@@ -28,7 +28,8 @@ import com.calleto.lib_common.utils.push.ShowQrCodeEvent;
 import app.device.VolumeControl;
 import app.util.FileUtil;
 import app.util.PrefsStore;
-import manager.DeviceInfo2;
+import java.io.File;
+import app.util.DeviceInfo2;
 
 /**
  * 语音设置
@@ -61,7 +62,7 @@ public class VoiceSettingsFragment extends Fragment {
         cb_isShowQrCode = (CheckBox) view.findViewById(R.id.cb_isShowQrCode);
         btn_clearData = (Button) view.findViewById(R.id.btn_clearData);
         btn_setpassword = (Button) view.findViewById(R.id.btn_setpassword);
-        MainActivity mainActivity = DeviceInfo2.getInstance().getMainActivity();
+        MainActivity mainActivity = DeviceInfo2.getInstance().getActivity();
         int streamMaxVolume = mainActivity.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Multiplying before dividing keeps integer precision. A current volume of 9 out of a
         // maximum of 15 gives 9*100/15 = 60, while 9/15*100 would give 0. The result uses the same
@@ -156,7 +157,7 @@ public class VoiceSettingsFragment extends Fragment {
     private void clearFastData(View v) {
         // Everything under the app root directory is removed recursively. The success toast is
         // shown whatever deleteRecursively did.
-        String filePath = APP.getAppInstance().getRootDir();
+        File filePath = APP.getAppInstance().getRootDir();
         Log.e("VoiceFragment", "initFastQrCode:--------------->" + filePath);
         FileUtil.deleteRecursively(filePath);
         ToastUtil.initToast(getResources().getString(R.string.fast_clearSuccess));

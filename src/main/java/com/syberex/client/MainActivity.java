@@ -7,7 +7,6 @@ import app.power.PrefStore;
 import app.util.ActivationHelper;
 import app.util.BackgroundTaskManager;
 import app.util.DateUtil;
-import app.util.FileHelper;
 import app.util.FileUtil;
 import app.util.PermissionDialogManager;
 import app.util.PrefsStore;
@@ -39,7 +38,7 @@ import device.control.DeviceManager;
 import permission.PermissionRequester;
 
 import app.base.ActivityHolder;
-import app.base.DeviceInfo2;
+import app.util.DeviceInfo2;
 
 import app.hardware.ScreenManager;
 import app.hardware.SoundManager;
@@ -52,14 +51,13 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.dialog.DialogHelper;
 import app.playback.PlayerHelper;
-import app.notice.LogHelper2;
+import app.log.LogHelper2;
 import app.music.BgMusicManager;
 import tof.TofManager;
 import app.sync.SyncHelper;
 import app.config.AppConfig2;
-import app.system.ShellUtil;
 import app.log.Logger2;
-import app.command.CommandUtil;
+import com.blankj.utilcode.util.ShellUtils;
 import app.permission.PermissionUtils;
 
 import android.annotation.SuppressLint;
@@ -318,8 +316,8 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
 
     private void initApp() {
         Log.e(tag, "atyCreate--------------------- ");
-        SystemUtil.refresh();
-        Integer deviceType = SystemUtil.getDeviceType();
+        DeviceInfo2.init();
+        Integer deviceType = DeviceInfo2.getDeviceType();
         StorageUtil.resetState();
 
         String mechineIp = LayoutCache.getMechineIp();
@@ -397,13 +395,13 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
                     // skipped.
                     int dpi = (int) (dm.density * 160);
                     if (dpi != 160) {
-                        CommandUtil.exec("wm density 160", true);
+                        ShellUtils.execCmd("wm density 160", true);
                     }
                 }
 
                 // Device type 31 is forced to 120 dpi. This check runs after the general 160
                 // check, so on that type the later command wins.
-                if (SystemUtil.getDeviceType() == 31) {
+                if (DeviceInfo2.getDeviceType() == 31) {
                     DisplayMetrics dm = new DisplayMetrics();
                     MainActivity.this.getWindowManager().getDefaultDisplay().getMetrics(dm);
                     int dpi = (int) (dm.density * 160);
@@ -411,7 +409,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
                     Log.e(tag, "dpi--------------> " + dpi);
                     Log.e(tag, "dpiH--------------> " + dpiH);
                     if (dpi != 120) {
-                        CommandUtil.exec("wm density 120", true);
+                        ShellUtils.execCmd("wm density 120", true);
                     }
                 }
 
@@ -420,7 +418,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
                     MainActivity.this.getWindowManager().getDefaultDisplay().getMetrics(dm);
                     int dpi = (int) (dm.density * 160);
                     if (dpi != 160) {
-                        CommandUtil.exec("wm density 160", true);
+                        ShellUtils.execCmd("wm density 160", true);
                     }
                 }
 
@@ -517,7 +515,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
         if (!file.exists()) return;
 
         Date date = new Date();
-        final String formatDate = DateUtil.getInstance().formatDate(date, "yyyy-MM-dd");
+        final String formatDate = DateUtil.formatDate(date, "yyyy-MM-dd");
         // The import looks only for today's package, named "YB-yyyy-MM-dd.zip", in the USB root.
         // Packages from other days are ignored.
         final String zipPath = StorageUtil.getUsbPath() + "/YB-" + formatDate + ".zip";
@@ -525,7 +523,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
         boolean exists = new File(zipPath).exists();
 
         if (exists) {
-            ToastUtils.r("开始导入压缩数据包,请不要拔掉U盘或者关闭APP");
+            ToastUtils.showShort("开始导入压缩数据包,请不要拔掉U盘或者关闭APP");
             ThreadUtils.startThread(new Runnable() {
                 @Override
                 public void run() {
@@ -634,8 +632,8 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
             // out.
             if (sdDir.exists()) FileUtil.deleteRecursively(sdDir);
 
-            ToastUtils.l();
-            FileHelper.deleteZip(zipPath);//删除zip文件
+            ToastUtils.cancel();
+            FileUtil.deleteRecursively(new File(zipPath));//删除zip文件
             // This runs on the worker thread started by importZipFromUsb, so the dialog must be
             // shown on the UI thread. The catch also absorbs the exception Thread.start throws if
             // restartThread was already started.
@@ -693,7 +691,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
                 // Activation from USB is attempted only when no active code is cached and the run
                 // status is not "1".
                 if (!LayoutCache.getRunStatus().equals("1")) {
-                    ToastUtils.s("正在检测U盘内的激活文件");
+                    ToastUtils.showLong("正在检测U盘内的激活文件");
                     String mac = PrefsStore.getString(APP.getAppInstance(), "mac_wifi", "");
                     String sdcardPath = StorageUtil.getUsbPath();
                     Log.e(tag, "showFloat: mac------------->" + mac);
@@ -706,16 +704,16 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
                     // wins. The "not found" toast is delayed 2 s so it follows the earlier
                     // "checking" toast.
                     if (new File(sdcardPath + "/" + mac + ".txt").exists()) {
-                        code = FileHelper.readText(sdcardPath + "/" + mac + ".txt");
+                        code = FileUtil.readFileToString(new File(sdcardPath + "/" + mac + ".txt"));
                     } else if (new File(sdcardPath + "/" + mac + " (1).txt").exists()) {
-                        code = FileHelper.readText(sdcardPath + "/" + mac + " (1).txt");
+                        code = FileUtil.readFileToString(new File(sdcardPath + "/" + mac + " (1).txt"));
                     } else if (new File(sdcardPath + "/" + mac + " (2).txt").exists()) {
-                        code = FileHelper.readText(sdcardPath + "/" + mac + " (2).txt");
+                        code = FileUtil.readFileToString(new File(sdcardPath + "/" + mac + " (2).txt"));
                     } else {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.s("未找到激活文件");
+                                ToastUtils.showLong("未找到激活文件");
                             }
                         }, 2000);
                     }
@@ -938,7 +936,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
             boolean bothSet = !TextUtils.isEmpty(savedIp) & !TextUtils.isEmpty(currentIp);
             if (!savedIp.equals(currentIp) & bothSet) {
                 // IP 变化后重启本地服务
-                PrefsStore.putString(APP.getAppInstance(), "ip_address", currentIp);
+                PrefsStore.putString2(APP.getAppInstance(), "ip_address", currentIp);
                 imageServerUrl = "http://" + currentIp + ":" + ServerConstants.SERVER_PORT;
                 Log.e(tag, "onNetStateChange: -------------->" + currentIp);
                 // Stop and start are in separate try blocks, so a failed stop still lets the
@@ -1126,7 +1124,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
                 // The vendor ID is copied into a persistent system property only when it is
                 // non-empty.
                 if (!TextUtils.isEmpty(getDeviceManager(MainActivity.this).getVendorId()))
-                    ShellUtil.setSystemProperty("persist.ys.factroy.code", getDeviceManager(MainActivity.this).getVendorId());
+                    com.zcapi.setProperty("persist.ys.factroy.code", getDeviceManager(MainActivity.this).getVendorId());
             }
         });
     }
@@ -1138,7 +1136,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
     private void bindShutDownService() {
         try {
             // This service binding exists only for device type 8.
-            if (SystemUtil.getDeviceType() != 8) return;
+            if (DeviceInfo2.getDeviceType() != 8) return;
             Intent localIntent = new Intent();
             localIntent.setClassName("com.skyworth_gz.hotel", "com.skyworth.skygz.timeSync.ShutDownListener");
             // A flag of 1 is Context.BIND_AUTO_CREATE. The bind result is only logged, and any

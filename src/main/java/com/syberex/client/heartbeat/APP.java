@@ -5,7 +5,7 @@ import app.anr.AnrWatchDog;
 import app.crash.CrashHandler;
 import app.download.AppInitializer;
 import app.downloadconfig.DownloadSettings;
-import app.files.FileUtils2;
+import logutil.FileUtils2;
 import app.multidex.MultiDexInstaller;
 import app.netmonitor.ApiConstants;
 import app.netmonitor.NetSpeedManager;

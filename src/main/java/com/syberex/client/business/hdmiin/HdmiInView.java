@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import camera.ipc.CameraCrashService;
 import com.syberex.client.R;
 import com.syberex.client.heartbeat.APP;
-import base.ActivityHolder;
+import app.base.ActivityHolder;
 
 public class HdmiInView extends ActivityHolder {
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.syberex.client.heartbeat.APP;
 
-import utils.ApiConst;
+import app.util.DeviceInfo2;
 import app.util.PrefsStore;
 import app.util.ImageLoader;
 
@@ -42,7 +42,7 @@ public class ImageService extends Service {
         String imgLUrl = PrefsStore.getString(APP.getAppInstance(), "image_local", "");
 
         final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = ApiConst.getOverlayWindowType();
+        params.type = DeviceInfo2.getOverlayWindowType();
         // Not focusable, so key events still go to the activity beneath the overlay.
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL |

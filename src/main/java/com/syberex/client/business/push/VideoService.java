@@ -17,7 +17,7 @@ import com.syberex.client.heartbeat.APP;
 
 import media.PlaybackManager;
 
-import utils.ApiConst;
+import app.util.DeviceInfo2;
 import app.util.PrefsStore;
 
 /**
@@ -45,7 +45,7 @@ public class VideoService extends Service {
         String videoUrl = PrefsStore.getString(APP.getAppInstance(), "video_local", "");
         Log.e("VideoService", "取出资源地址：" + videoUrl);
         final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = ApiConst.getOverlayWindowType();
+        params.type = DeviceInfo2.getOverlayWindowType();
         // Not focusable, so key events still go to the activity beneath the overlay.
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL |

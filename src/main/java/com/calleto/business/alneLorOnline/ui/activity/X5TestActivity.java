@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.syberex.client.R;
 import com.calleto.lib_common.views.X5WebView;
 
-import e6.ActivityHolder;
+import app.base.ActivityHolder;
 
 public class X5TestActivity extends ActivityHolder {
 

@@ -18,15 +18,13 @@ import com.syberex.client.business.andservice.util.Logger;
 import com.syberex.client.heartbeat.APP;
 
 import app.device.VolumeControl;
-import app.util.AdsStore;
 import app.util.PrefsStore;
-import app.util.ScreenUtils;
 
-import display.DeviceInfo2;
+import app.util.DeviceInfo2;
 
 import fd.c_2;
 
-import installer.FileUtils2;
+import device.control.DeviceManager;
 
 import v9.b_2;
 
@@ -76,7 +74,7 @@ public class ControlController {
             Logger.d("用户上传的APP文件的保存路径：" + targetFile.getAbsolutePath());
             // 这里可以做成程序异步，然后立即返回给客户端
             request.a(targetFile);
-            boolean isSuccess = FileUtils2.installApp(targetFile);
+            boolean isSuccess = DeviceManager.getInstance(APP.getAppInstance()).installApk(targetFile.getPath(), true);
             Log.e(TAG, "upLoadAPPFile: -------------->" + isSuccess);
             return JsonUtils.successfulJson(isSuccess);
         } catch (IOException e) {
@@ -200,9 +198,9 @@ public class ControlController {
 
     //设备信息
     public String getDeviceInfo() {
-        String deviceNo = AdsStore.getDeviceNo();
+        String deviceNo = DeviceInfo2.getDeviceNo();
         int volume = VolumeControl.getVolume();
-        int degree = ScreenUtils.getCount(DeviceInfo2.getInstance().getDevices());
+        int degree = DeviceInfo2.getDeviceRotate(DeviceInfo2.getInstance().getDevices());
         String language = d_2.c().getLanguage();
         boolean isfull = PrefsStore.isImageFull();
         boolean isAutoPlay = PrefsStore.getBoolean(APP.getAppInstance(), "fast_isautoplay", true);//是否打开播放

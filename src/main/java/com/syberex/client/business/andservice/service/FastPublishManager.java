@@ -83,7 +83,7 @@ public class FastPublishManager extends BroadcastReceiver {
                         EventBus.getDefault().post(new NetChangeEvent(1));
                     }
 
-                    PrefsStore.putString(APP.getAppInstance(), "ip_address", newIp);
+                    PrefsStore.putString2(APP.getAppInstance(), "ip_address", newIp);
 
                     String fullIp = "http://" + newIp + ":" + ServerConstants.SERVER_PORT;
 

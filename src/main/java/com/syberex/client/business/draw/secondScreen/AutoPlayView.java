@@ -22,8 +22,8 @@ import com.syberex.client.heartbeat.APP;
 import com.calleto.lib_common.utils.ToastUtil;
 
 import app.device.VolumeControl;
-import files.FileUtils2;
-import media.MediaUtils;
+import logutil.FileUtils2;
+import app.netmonitor.FileDeleter;
 import app.ads.player.TexturePlayer;
 import app.presentation2.PlayItem;
 import store.AdsStore;
@@ -252,7 +252,7 @@ public class AutoPlayView extends FrameLayout {
         if (videoView.getVisibility() == View.VISIBLE) {
             if (playing) videoView.start();
             else videoView.pause();
-        } else if (MediaUtils.isAudio(current.getPath())) {
+        } else if (FileDeleter.isMusic(current.getPath())) {
             if (playing) MusicPlayer.getInstance().startPlay();
             else MusicPlayer.getInstance().pause();
         } else {
@@ -346,7 +346,7 @@ public class AutoPlayView extends FrameLayout {
 
     private void playVideo(PlayItem resource) {
 
-        if (FileUtils2.fileExists(resource.getPath())) {
+        if (FileUtils2.exists(resource.getPath())) {
             videoView.setVideoPath(resource.getPath());
             Log.e(TAG, "playVideo: ----path---------->"+resource.getPath());
         } else {
@@ -436,16 +436,16 @@ public class AutoPlayView extends FrameLayout {
 
             Log.e(TAG, "run: ----------resource.path---------------->" + resource.getPath());
 
-            if (MediaUtils.isVideo(resource.getPath())) {
+            if (FileDeleter.isVideo(resource.getPath())) {
                 playVideo(resource);
-            } else if (MediaUtils.isAudio(resource.getPath())) {
+            } else if (FileDeleter.isMusic(resource.getPath())) {
                 playMusic(resource);
-            } else if (MediaUtils.isGif(resource.getPath())) {
+            } else if (FileDeleter.isGif(resource.getPath())) {
                 playPicture(resource);
                 if (autoPlay) {
                     scheduleCycle(resource);
                 }
-            } else if (MediaUtils.isImage(resource.getPath())) {
+            } else if (FileDeleter.isImage(resource.getPath())) {
                 playPictureFromLoader(resource);
                 if (autoPlay) {
                     scheduleCycle(resource);
@@ -470,7 +470,7 @@ public class AutoPlayView extends FrameLayout {
         String adsPath = "";
 
         // A local copy is preferred; otherwise the remote URL is loaded.
-        if (FileUtils2.fileExists(path)) {
+        if (FileUtils2.exists(path)) {
             adsPath = path;
         } else {
             adsPath = url;
@@ -490,7 +490,7 @@ public class AutoPlayView extends FrameLayout {
         String path = resource.getPath();
         String adsPath = "";
 
-        if (FileUtils2.fileExists(path)) {
+        if (FileUtils2.exists(path)) {
             adsPath = path;
         } else {
             adsPath = url;
@@ -522,7 +522,7 @@ public class AutoPlayView extends FrameLayout {
         String path = resource.getPath();
         String adsPath = "";
 
-        if (FileUtils2.fileExists(path)) {
+        if (FileUtils2.exists(path)) {
             adsPath = path;
         } else {
             adsPath = url;
@@ -548,7 +548,7 @@ public class AutoPlayView extends FrameLayout {
         String path = resource.getPath();
         String adsPath = "";
 
-        if (FileUtils2.fileExists(path)) {
+        if (FileUtils2.exists(path)) {
             adsPath = path;
         } else {
             adsPath = url;

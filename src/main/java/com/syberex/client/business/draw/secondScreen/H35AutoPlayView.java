@@ -25,7 +25,7 @@ import app.presentation2.PlayItem;
 import app.util.ImageLoader;
 import app.util.PrefsStore;
 
-import files.FileUtils2;
+import logutil.FileUtils2;
 
 import ads.AdsStore;
 

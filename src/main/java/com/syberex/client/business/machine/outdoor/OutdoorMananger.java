@@ -14,7 +14,7 @@ import com.daltedor.intelligence.outdoormachine.client.OutdoorConst;
 import com.syberex.client.common.cache.LayoutCache;
 import com.syberex.client.heartbeat.APP;
 
-import app.device.DeviceInfo2;
+import app.util.DeviceInfo2;
 
 import java.util.Arrays;
 import java.util.HashMap;

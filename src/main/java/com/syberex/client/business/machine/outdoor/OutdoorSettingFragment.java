@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.syberex.client.R;
 import com.syberex.client.common.cache.LayoutCache;
 
-import app.device.DeviceInfo2;
+import app.util.DeviceInfo2;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import app.http.HttpHelper;
-import e6.DeviceInfo2;
+import app.util.DeviceInfo2;
 
 import java.util.HashMap;
 import java.util.Map;

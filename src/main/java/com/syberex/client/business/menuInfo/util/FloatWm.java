@@ -23,9 +23,8 @@ import com.syberex.client.R;
 import com.syberex.client.business.weichat.views.ShimmerTextView;
 import com.syberex.client.heartbeat.APP;
 
-import common.DeviceInfo2;
+import app.util.DeviceInfo2;
 
-import utils.ApiConst;
 import app.util.QrCodeGenerator;
 
 import java.util.HashMap;
@@ -60,7 +59,7 @@ public class FloatWm extends Service {
         // success callback runs.
         requestDeviceCode();
         final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.type = ApiConst.getOverlayWindowType();
+        params.type = DeviceInfo2.getOverlayWindowType();
         // The window is neither focusable nor touch-modal, so keys and touches outside it still
         // reach the windows beneath.
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |

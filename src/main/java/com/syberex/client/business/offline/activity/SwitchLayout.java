@@ -13,14 +13,14 @@ import com.syberex.client.business.andservice.event.FastEvent;
 import com.syberex.client.business.andservice.event.KeyPostEvent;
 import com.syberex.client.business.menuInfo.activity.MenuInfoActivity;
 
-import common.ActivityHolder;
+import app.base.ActivityHolder;
 
 import fd.c_2;
 import fd.j_2;
 
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 
-import app.util.AdsStore;
+import app.util.StorageUtil;
 import app.util.ThreadHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -142,13 +142,13 @@ public class SwitchLayout extends ActivityHolder {
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Returns before super.onKeyDown, so back does not finish the activity and the dialog
             // is shown instead.
-            if (!AdsStore.isBackAllowed()) {
-                DialogHelper.show(this, null, null, null, "2");
+            if (!StorageUtil.canExit()) {
+                DialogHelper.showDialog(this, null, null, null, "2");
                 return false;
             }
-            // Same early return: when canExit() refuses, back is swallowed without the default
+            // Same early return: when confirmExit() refuses, back is swallowed without the default
             // handling.
-            if (!canExit()) {
+            if (!confirmExit()) {
                 return false;
             }
             // Closes every held activity, then falls through to the default back handling.

@@ -20,7 +20,7 @@ import com.syberex.client.business.unicom.UnicomController;
 import com.syberex.client.business.unicom.bean.PlayBean;
 import com.syberex.client.business.unicom.event.AllReadyEvent;
 import com.syberex.client.business.unicom.event.DwonEvent;
-import com.syberex.client.business.unicom.utils.FileTypeUtils;
+import app.netmonitor.FileDeleter;
 import com.syberex.client.heartbeat.APP;
 import com.calleto.lib_common.api.FileConstants;
 import com.calleto.lib_common.base.BaseFragment;
@@ -130,7 +130,7 @@ public class PlayFragment extends BaseFragment {
                     }
 
 
-                    if (FileTypeUtils.isVideo(file.toString())) {
+                    if (FileDeleter.isVideo(file.toString())) {
                         imageView.setVisibility(View.GONE);
                         videoView.setVisibility(View.VISIBLE);
                         layout.setBackgroundColor(Color.parseColor("#000000"));

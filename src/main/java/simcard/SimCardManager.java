@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import app.http.HttpHelper;
-import permission.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import app.config.AppConfig2;
 
 public class SimCardManager {
@@ -43,7 +43,7 @@ public class SimCardManager {
                 (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // Without READ_PHONE_STATE this returns "". With it granted, the platform may still return
         // null, and callers treat both as "no SIM".
-        if (PermissionUtils.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             simSerialNumber = telephonyManager.getSimSerialNumber();
         }
 

@@ -24,7 +24,7 @@ public class StreamMuter implements DistanceListener {
     }
 
     @Override
-    public void onNear(int zone) {
+    public void onObjectNear(int zone) {
         if (!muted) {
             muted = true;
             restoreStream();
@@ -32,7 +32,7 @@ public class StreamMuter implements DistanceListener {
     }
 
     @Override
-    public void onFar(int zone) {
+    public void onObjectAway(int zone) {
         if (muted) {
             muted = false;
             // The volume is captured before silencing so restoreStream can put it back later.

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
-import app.listener.BannerPlaybackListener;
+import support.BannerPlaybackListener;
 import view.query.BaseQueryView;
 
 public class BannerViewPager extends ViewPagerBase {
@@ -61,10 +61,10 @@ public class BannerViewPager extends ViewPagerBase {
         int span = (int) (15 * this.getResources().getDisplayMetrics().density);
         this.setPageMargin(span);
         if (autoPlay) {
-            // Playback start and stop events from the items drive the auto-scroll timer.
+            // A video item stops the auto-scroll while it plays and starts it again when it completes.
             BaseQueryView.setListener(new BannerPlaybackListener() {
                 @Override
-                public void onStart() {
+                public void onPlayComplete() {
                     if (auto) {
                         playing = true;
                         // intervalSeconds is 0 until bindControls runs, and then the first scroll
@@ -74,7 +74,7 @@ public class BannerViewPager extends ViewPagerBase {
                 }
 
                 @Override
-                public void onStop() {
+                public void onPlayStart() {
                     if (auto) {
                         playing = false;
                         handler.removeMessages(scrollMessageId);

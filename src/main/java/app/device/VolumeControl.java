@@ -7,7 +7,7 @@ import android.media.AudioManager;
 import com.syberex.client.MainActivity;
 import com.syberex.client.heartbeat.APP;
 
-import app.util.AdsStore;
+import app.util.PrefsStore;
 import app.util.ThreadHelper;
 import app.util.DeviceInfo2;
 
@@ -103,9 +103,9 @@ public class VolumeControl {
         {
             savedVolume = activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         }
-        // While AdsStore.isImageFull() is true the stream is not muted, though savedVolume is
+        // While PrefsStore.isImageFull() is true the stream is not muted, though savedVolume is
         // still updated.
-        if (!AdsStore.isImageFull())
+        if (!PrefsStore.isImageFull())
             activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
     }
 

@@ -2,6 +2,7 @@ package app.fragment;
 
 import app.netmonitor.ApiConstants;
 import app.util.AdsStore;
+import app.util.StorageUtil;
 import app.util.PrefsStore;
 import app.util.ServiceManager;
 import app.util.ThreadUtils;
@@ -335,7 +336,7 @@ public class FastPublishFragment extends BaseFragment {
         int offset = 0;
         switch (command) {
             case 1://关机
-                ProgressDialog progressDialog = AdsStore.createProgressDialog("关机", "3秒后将关闭设备");
+                ProgressDialog progressDialog = StorageUtil.showProgressDialog("关机", "3秒后将关闭设备");
                 if (progressDialog != null) {
                     progressDialog.show();
                 }
@@ -355,7 +356,7 @@ public class FastPublishFragment extends BaseFragment {
                 VolumeControl.mute();
                 break;
             case 3://重启
-                ProgressDialog progressDialogReboot = AdsStore.createProgressDialog("重启", "3秒后将重启设备");
+                ProgressDialog progressDialogReboot = StorageUtil.showProgressDialog("重启", "3秒后将重启设备");
                 if (progressDialogReboot != null) {
                     progressDialogReboot.show();
                 }

@@ -22,10 +22,10 @@ import app.ads.player.TexturePlayer;
 import app.netmonitor.FileDeleter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import store.AdsStore;
+import app.util.AdsStore;
 import frame.FramePlayer;
 import org.greenrobot.eventbus.ThreadMode;
-import surface.SurfacePlayer;
+import app.ads.player.FullSizeVideoView;
 
 public class ImageViewAutoPlay extends MediaPlayerBase {
     private final View background;
@@ -53,7 +53,7 @@ public class ImageViewAutoPlay extends MediaPlayerBase {
     private String[] mediaPaths = null;
     private VideoView videoView = null;
     private FramePlayer framePlayer = null;
-    private SurfacePlayer surfacePlayer = null;
+    private FullSizeVideoView surfacePlayer = null;
     private TexturePlayer texturePlayer = null;
     /**
      * Every update uses modulo mediaPaths.length, which keeps this in [0, length). An empty
@@ -84,7 +84,7 @@ public class ImageViewAutoPlay extends MediaPlayerBase {
     private boolean isVideoPlaying = false;
 
 
-    public ImageViewAutoPlay(String[] mediaPaths, PhotoView2 imageView, SurfacePlayer surfacePlayer, Integer playInterval, View background, String label) {
+    public ImageViewAutoPlay(String[] mediaPaths, PhotoView2 imageView, FullSizeVideoView surfacePlayer, Integer playInterval, View background, String label) {
         this.mediaPaths = mediaPaths;
         this.imageView = imageView;
         this.playInterval = playInterval;

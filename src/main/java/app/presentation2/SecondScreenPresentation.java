@@ -18,8 +18,8 @@ import com.syberex.client.common.cache.LayoutCache;
 import com.calleto.lib_common.utils.push.OnVideoPlayChangeEvent;
 import com.calleto.lib_common.utils.push.SecondScreenEvent;
 
-import fd.EventBus;
-import fd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class SecondScreenPresentation extends Presentation {
         super(context, display);
         // Registers for bus events at construction; the matching unregister happens in
         // onDisplayRemoved.
-        EventBus.c().m(this);
+        EventBus.getDefault().register(this);
         this.context = context;
         this.display = display;
         if(getWindow() != null){
@@ -114,7 +114,7 @@ public class SecondScreenPresentation extends Presentation {
         if ( playView != null ) {
             playView.stopAndHide();
         }
-        EventBus.c().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDisplayRemoved();
     }
 

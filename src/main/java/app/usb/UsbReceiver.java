@@ -14,7 +14,7 @@ import com.calleto.lib_common.utils.push.UsbEvent;
 
 import app.base.ActivityHolder;
 
-import fd.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.AdsStore;
 import app.util.PrefsStore;
@@ -34,7 +34,7 @@ public class UsbReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals(Intent.ACTION_MEDIA_MOUNTED)) {
-            EventBus.c().i(new UsbEvent(1));
+            EventBus.getDefault().post(new UsbEvent(1));
             Log.e("UsbReceiver", " U盘被插入----------------");
             String usbPath = intent.getData().getPath();
             Log.d("UsbReceiver", "onReceive: usbPath----->" + usbPath);
@@ -68,7 +68,7 @@ public class UsbReceiver extends BroadcastReceiver {
             }
         } else if (intent.getAction().equals(Intent.ACTION_MEDIA_UNMOUNTED)) {
             Log.e("UsbReceiver", " U盘被拔出----------------");
-            EventBus.c().i(new UsbEvent(0));
+            EventBus.getDefault().post(new UsbEvent(0));
             if (MainActivity.overlayReady) {
                 TimerReceiver.refreshTimers();
             }

@@ -229,7 +229,7 @@ public class ActivationHelper
             String content = "";
             APP app = APP.getAppInstance();
             String mac_address = PrefsStore.getString(app, "mac_wifi", "");
-            String rootPath = AdsStore.getSdcardPath();
+            String rootPath = StorageUtil.getUsbPath();
             Log.e("SerTool", "showFloat: sdcardPath------------->" + rootPath);
             if (new File(rootPath + "/" + mac_address + ".txt").exists())
             {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import backlight.BackLightManager;
 
-import backlightmodel.BackLightType;
+import vendor.BackLightType;
 
 import screen.ScreenStateManager;
 

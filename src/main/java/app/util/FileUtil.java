@@ -110,7 +110,7 @@ public class FileUtil {
 
         // A missing or malformed touch.txt is only printed; the lib and font steps still run.
         try {
-            String jsData = AdsStore.readStream(new FileInputStream(src + "touch.txt"));
+            String jsData = StorageUtil.readStream(new FileInputStream(src + "touch.txt"));
             Log.e("FileTool","jsJson------------> "+ jsData);
             JSONObject offlineData = new JSONObject(jsData).getJSONObject("programData");
             Log.e("FileTool","jsJson------------> "+ jsData);

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import listener.LoadingListenerAdapter;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * After a load, plays the animation picked by animationKey. With no animation, it copies the image
  * to the container background right away when the full-image setting is on.
  */
-public class ImageLoadCallback extends LoadingListenerAdapter {
+public class ImageLoadCallback extends SimpleImageLoadingListener {
 
     public final ImageLoader imageLoader;
     public final String animationKey;
@@ -26,8 +26,8 @@ public class ImageLoadCallback extends LoadingListenerAdapter {
     }
 
     @Override
-    public void onLoadComplete(String imageUri, View view, Bitmap loadedImage) {
-        super.onLoadComplete(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
         Animation anim = ImageLoader.getAnimation(imageLoader, animationKey);
         if (anim != null) {
             view.setAnimation(anim);

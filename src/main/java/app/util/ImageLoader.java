@@ -17,25 +17,24 @@ import com.syberex.client.heartbeat.APP;
 import java.io.File;
 
 import app.netmonitor.ApiConstants;
-import cache.disk.DiskCache;
-import cache.memory.SizedMemoryCache;
-import display.FadeDisplayer;
-import display.PlainDisplayer;
-import download.TimeoutImageDownloader;
-import image.ImageScale;
-import image.QueueOrder;
-import imageloader.DisplayOptions;
-import imageloader.ImageEngine;
-import imageloader.LoaderConfig;
-import naming.HashedFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 /**
  * Local images load through Glide, except on the device types listed below. Those, like QR and
- * WeChat images, go through ImageEngine.
+ * WeChat images, go through Universal-Image-Loader.
  */
 public class ImageLoader {
 
-    public DisplayOptions displayOptions;
+    public DisplayImageOptions displayOptions;
     public AnimationSource animationSource = new EmptyAnimationSource();
 
     /**
@@ -76,16 +75,16 @@ public class ImageLoader {
      * Built once and reused. RGB_565 uses 2 bytes per pixel, so a 480x800 image takes 768,000
      * bytes instead of 1,536,000 with ARGB_8888.
      */
-    public final DisplayOptions getDisplayOptions() {
+    public final DisplayImageOptions getDisplayImageOptions() {
         if (displayOptions == null) {
-            displayOptions = new DisplayOptions.Builder()
-                    .loadingImage(R.mipmap.wei_image_faile)//加载图片时的图片
+            displayOptions = new DisplayImageOptions.Builder()
+                    .showImageOnLoading(R.mipmap.wei_image_faile)//加载图片时的图片
                     .cacheInMemory(false)//设置下载的图片是否缓存在内存中
                     .cacheOnDisk(false)//设置下载的图片是否缓存在SD卡中
-                    .considerExif(true)
+                    .considerExifParams(true)
                     .bitmapConfig(Bitmap.Config.RGB_565)//设置图片的解码类型
-                    .displayer(new PlainDisplayer())
-                    .imageScale(ImageScale.NONE_SAFE)//设置图片的缩放方式
+                    .displayer(new SimpleBitmapDisplayer())
+                    .imageScaleType(ImageScaleType.NONE_SAFE)//设置图片的缩放方式
                     .build();//构建完成
         }
         return displayOptions;
@@ -98,30 +97,30 @@ public class ImageLoader {
 
     public final void initLoaderConfig() {
         File cacheDir = new File(ApiConstants.CACHE_PATH);
-        LoaderConfig.Builder configBuilder = new LoaderConfig.Builder(APP.getAppInstance().getApplicationContext());
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(APP.getAppInstance().getApplicationContext());
         // The memory cache is 1048576 bytes (1 MiB) and the disk cache 50*1024*1024 = 52,428,800
         // bytes. LIFO loads the most recently requested image first.
-        LoaderConfig config = configBuilder.maxImageSize(480, 800) // 设置在内存中缓存的最大宽高
+        ImageLoaderConfiguration config = configBuilder.memoryCacheExtraOptions(480, 800) // 设置在内存中缓存的最大宽高
                 .threadPoolSize(3) // 线程池内加载的数量
                 .threadPriority(3) // 设置了线程的优先级
-                .denyMultipleSizesInMemory() // 同一图片在内存中不缓存多种尺寸
-                .memoryCache(new SizedMemoryCache(1048576)) // 内存缓存
+                .denyCacheImageMultipleSizesInMemory() // 同一图片在内存中不缓存多种尺寸
+                .memoryCache(new LruMemoryCache(1048576)) // 内存缓存
                 .memoryCacheSize(1048576)
                 .diskCacheSize(50 * 1024 * 1024)//缓存到文件的最大容量
-                .fileNameGenerator(new HashedFileNameGenerator())//缓存文件的命名规则
-                .queueOrder(QueueOrder.LIFO)// 任务处理顺序
-                .diskCache(new DiskCache(cacheDir))//磁盘缓存目录
-                .defaultDisplayOptions(DisplayOptions.defaults())
-                .imageDownloader(new TimeoutImageDownloader(APP.getAppInstance(), 5000, 30000))
+                .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())//缓存文件的命名规则
+                .tasksProcessingOrder(QueueProcessingType.LIFO)// 任务处理顺序
+                .diskCache(new UnlimitedDiskCache(cacheDir))//磁盘缓存目录
+                .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+                .imageDownloader(new BaseImageDownloader(APP.getAppInstance(), 5000, 30000))
                 .build();// 构建完成
-        ImageEngine.getInstance().init(config);//将config值 加入到imgeloader中
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);//将config值 加入到imgeloader中
     }
 
 
     //加载本地图片
     public void loadLocalImage(String path, ImageView imageView, final View container, final String defaultAnim) {
         Log.e("loadLocalImageGlide", "loadLocalImageGlide: -------------->" + path);
-        // Device types 31, 6 and 4 go through ImageEngine with an animation; all others load
+        // Device types 31, 6 and 4 go through Universal-Image-Loader with an animation; all others load
         // through Glide without one. The "|" evaluates all three comparisons but gives the same
         // result as "||".
         Integer machineType = DeviceInfo2.getDeviceType();
@@ -168,38 +167,38 @@ public class ImageLoader {
      * Cached on disk, not in memory; differs from loadWeChatImage only in its failure image.
      */
     public void loadQrCodeImage(String path, ImageView imageView) {
-        ImageEngine.getInstance().displayImage(path, imageView, new DisplayOptions.Builder()
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(path, imageView, new DisplayImageOptions.Builder()
                 .cacheInMemory(false)
                 .cacheOnDisk(true)
-                .considerExif(true)
+                .considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
-                .displayer(new PlainDisplayer())
-                .failureImage(R.mipmap.erwei_card).displayer(new FadeDisplayer(300))
-                .imageScale(ImageScale.NONE_SAFE).build());
+                .displayer(new SimpleBitmapDisplayer())
+                .showImageOnFail(R.mipmap.erwei_card).displayer(new FadeInBitmapDisplayer(300))
+                .imageScaleType(ImageScaleType.NONE_SAFE).build());
     }
 
     public void loadWeChatImage(String path, ImageView imageView) {
-        ImageEngine.getInstance().displayImage(path, imageView, new DisplayOptions.Builder()
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(path, imageView, new DisplayImageOptions.Builder()
                 .cacheInMemory(false)
                 .cacheOnDisk(true)
-                .considerExif(true)
+                .considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
-                .displayer(new PlainDisplayer())
-                .failureImage(R.mipmap.wei_chat_no_connon)
-                .displayer(new FadeDisplayer(300))
-                .imageScale(ImageScale.NONE_SAFE).build());
+                .displayer(new SimpleBitmapDisplayer())
+                .showImageOnFail(R.mipmap.wei_chat_no_connon)
+                .displayer(new FadeInBitmapDisplayer(300))
+                .imageScaleType(ImageScaleType.NONE_SAFE).build());
     }
 
     //以file协议加载本地图片
     public void loadImage(String path, ImageView imageView) {
-        ImageEngine.getInstance().displayImage("file:///" + path, imageView, getDisplayOptions());
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("file:///" + path, imageView, getDisplayImageOptions());
     }
 
 
     //以file协议加载本地图片，加载完成后展示动画
     public void loadImageWithAnimation(String path, ImageView imageView, final View container, final String defaultAnim){
         // The callback plays defaultAnim once loading completes.
-        ImageEngine.getInstance().displayImageWithListener("file:///" + path, imageView, getDisplayOptions(), new ImageLoadCallback(this, defaultAnim, container, imageView));
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage("file:///" + path, imageView, getDisplayImageOptions(), new ImageLoadCallback(this, defaultAnim, container, imageView));
     }
 
     /**

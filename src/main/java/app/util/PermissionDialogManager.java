@@ -9,8 +9,8 @@ import com.syberex.client.R;
 import app.ads.player.CountdownDialog;
 import app.base.ActivityHolder;
 import app.permission.PermissionSettingsPage;
-import dialog.ActionDialog;
-import dialog.DialogButton;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Shows the overlay-permission dialogs and keeps the current instances so they can be dismissed
@@ -19,7 +19,7 @@ import dialog.DialogButton;
 public class PermissionDialogManager {
     public static PermissionDialogManager instance;
     public CountdownDialog floatDialog;
-    public ActionDialog permissionDialog;
+    public MaterialDialog permissionDialog;
 
     public PermissionDialogManager() {
     }
@@ -51,9 +51,9 @@ public class PermissionDialogManager {
      * autoDismiss(false) leaves closing to the supplied button callbacks. timeOutClick is
      * registered as the countdown dialog's dismiss callback.
      */
-    public void showFloatPermissionDialog(Context context, ActionDialog.ButtonCallback negativeClick,
-                                          ActionDialog.ButtonCallback positiveClick, CountdownDialog.DismissCallback timeOutClick){
-        ActionDialog.Builder builder = new ActionDialog.Builder(context).cancelable(false).canceledOnTouchOutside(false)
+    public void showFloatPermissionDialog(Context context, MaterialDialog.SingleButtonCallback negativeClick,
+                                          MaterialDialog.SingleButtonCallback positiveClick, CountdownDialog.DismissCallback timeOutClick){
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context).cancelable(false).canceledOnTouchOutside(false)
                 .content(R.string.float_permission_tip).contentColor(Color.parseColor("#060606"))
                 .positiveText(R.string.go_setting).positiveColor(Color.parseColor("#1a9fee"))
                 .negativeText(R.string.exit).negativeColor(Color.parseColor("#1a9fee"))
@@ -72,15 +72,15 @@ public class PermissionDialogManager {
      * positive one after trying to open the permission settings page.
      */
     public void showPermissionFailureDialog(final Context context){
-        permissionDialog = new ActionDialog.Builder(context).cancelable(false).canceledOnTouchOutside(false)
+        permissionDialog = new MaterialDialog.Builder(context).cancelable(false).canceledOnTouchOutside(false)
                 .title(R.string.permission_failure)
                 .content(R.string.float_permission_tip).contentColor(Color.parseColor("#060606"))
                 .positiveText(R.string.go_setting).positiveColor(Color.parseColor("#1a9fee"))
                 .negativeText(R.string.exit).negativeColor(Color.parseColor("#1a9fee"))
                 .autoDismiss(false)
-                .onPositive(new ActionDialog.ButtonCallback() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(ActionDialog dialog, DialogButton which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         try {
                             PermissionSettingsPage.create(context, context.getPackageName()).open();
                         } catch (Exception e){
@@ -92,9 +92,9 @@ public class PermissionDialogManager {
                         System.exit(0);
                     }
                 })
-                .onNegative(new ActionDialog.ButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(ActionDialog dialog, DialogButton which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         dialog.dismiss();
                         ActivityHolder.finishAll();
                         System.exit(0);

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.syberex.client.R;
-import com.calleto.business.view.PhotoView;
+import app.ads.player.PhotoView2;
 
-import info.InfoFragment;
+import config.AppPaths;
 import support.QueryType;
 
 import org.xutils.image.ImageOptions;
@@ -15,7 +15,7 @@ import org.xutils.x;
 public class PhotoQueryView extends BaseQueryView {
 
     public String imagePath;
-    public PhotoView photoView;
+    public PhotoView2 photoView;
 
     public PhotoQueryView(Context context, String content) {
         super(context, content);
@@ -35,9 +35,9 @@ public class PhotoQueryView extends BaseQueryView {
     @Override
     public void bind2() {
         loaded = true;
-        // Relative to InfoFragment.ROOT_PATH. Loading is asynchronous, and the failure drawable
+        // Relative to AppPaths.ROOT_PATH. Loading is asynchronous, and the failure drawable
         // replaces an image that cannot be loaded.
-        String url = InfoFragment.ROOT_PATH + imagePath;
+        String url = AppPaths.ROOT_PATH + imagePath;
         ImageOptions option = new ImageOptions.Builder()
                 .setFailureDrawableId(R.mipmap.touch_query_vertialbg).build();
         x.image().bind(photoView, url, option);
@@ -45,7 +45,7 @@ public class PhotoQueryView extends BaseQueryView {
 
     @Override
     public View createView() {
-        photoView = new PhotoView(context);
+        photoView = new PhotoView2(context);
         photoView.enable();
         return photoView;
     }

@@ -19,7 +19,7 @@ import com.syberex.client.R;
 import app.banner.BannerViewPager;
 import java.io.File;
 
-import info.InfoFragment;
+import config.AppPaths;
 import support.QueryType;
 
 public class VideoQueryView extends BaseQueryView {
@@ -58,7 +58,7 @@ public class VideoQueryView extends BaseQueryView {
     @Override
     public void bind2() {
         loaded = true;
-        videoPath = InfoFragment.ROOT_PATH + videoName;
+        videoPath = AppPaths.ROOT_PATH + videoName;
 
         /** 视频文件不存在则不播放 */
         if (TextUtils.isEmpty(videoPath) || !new File(videoPath + "_ok").exists()) {

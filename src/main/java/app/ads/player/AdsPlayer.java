@@ -21,7 +21,7 @@ import com.syberex.client.dao.daoUtils.AdsPlayTImeDaoUtil;
 
 import app.netmonitor.FileDeleter;
 import app.playlog.PlayLog;
-import store.AdsStore;
+import app.util.AdsStore;
 import app.util.DateUtil;
 import app.util.ImageLoader;
 import app.util.PrefsStore;

@@ -10,13 +10,14 @@ import com.syberex.client.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import dialog.BaseDialog;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog whose cancel button counts down from totalSeconds and then dismisses itself. The label
  * shows the seconds left, for example "Cancel(15s)".
  */
-public class CountdownDialog extends BaseDialog implements DialogInterface.OnDismissListener {
+public class CountdownDialog extends MaterialDialog implements DialogInterface.OnDismissListener {
 
     private Timer timer;
 
@@ -45,7 +46,7 @@ public class CountdownDialog extends BaseDialog implements DialogInterface.OnDis
         void onDismiss(DialogInterface dialog);
     }
 
-    public CountdownDialog(BaseDialog.Builder builder) {
+    public CountdownDialog(MaterialDialog.Builder builder) {
         super(builder);
 
         cancelText = getContext().getResources().getString(R.string.cancel);
@@ -74,7 +75,7 @@ public class CountdownDialog extends BaseDialog implements DialogInterface.OnDis
     }
 
     public static MDButton getCancelButton(CountdownDialog dialog) {
-        return dialog.negativeButton;
+        return dialog.getActionButton(DialogAction.NEGATIVE);
     }
 
     public static Handler getHandler(CountdownDialog dialog) {
@@ -94,10 +95,10 @@ public class CountdownDialog extends BaseDialog implements DialogInterface.OnDis
 
         // The label is set right away because the first tick only fires one second after the timer
         // starts.
-        negativeButton.setText(cancelText + "(" + remainingSeconds + "s)");
-        rootView.setFocusable(true);
-        rootView.setFocusableInTouchMode(true);
-        rootView.requestFocus();
+        getActionButton(DialogAction.NEGATIVE).setText(cancelText + "(" + remainingSeconds + "s)");
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
 
         startTimer();
     }

@@ -1,6 +1,7 @@
 package app.ads.player;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.TextureView;
 
@@ -9,6 +10,10 @@ public class FullTextureVideoView extends TexturePlayer {
 
     public FullTextureVideoView(Context context) {
         super(context);
+    }
+
+    public FullTextureVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**

@@ -30,8 +30,9 @@ import com.calleto.business.alneLorOnline.ui.activity.X5TestActivity;
 import com.calleto.lib_common.utils.ToastUtil;
 
 import app.brightness.BrightnessUtil;
-import app.dialog.CommonDialog.DialogBuilder;
+import app.ui.DialogTheme.DialogBuilder;
 import app.util.AdsStore;
+import app.util.StorageUtil;
 import app.util.DeviceInfo2;
 import app.util.PrefsStore;
 import app.ui.Callback2;
@@ -217,7 +218,7 @@ public class ShowsFragment extends Fragment {
                             public void onConfirm() {
                                 PrefsStore.setImageFull(isChecked);
                                 ToastUtil.initToast(getResources().getString(R.string.tip_display_successful));
-                                AdsStore.restartTask.start();
+                                StorageUtil.restartThread.start();
                             }
                         }).show();
             }
@@ -236,7 +237,7 @@ public class ShowsFragment extends Fragment {
                             public void onConfirm() {
                                 PrefsStore.setVideoFull(isChecked);
                                 ToastUtil.initToast(getResources().getString(R.string.tip_display_successful));
-                                AdsStore.restartTask.start();
+                                StorageUtil.restartThread.start();
                             }
                         }).show();
             }
@@ -255,7 +256,7 @@ public class ShowsFragment extends Fragment {
                             public void onConfirm() {
                                 PrefsStore.setWhetherUseMobileMode(isChecked);
                                 ToastUtil.initToast(getResources().getString(R.string.tip_display_successful));
-                                AdsStore.restartTask.start();
+                                StorageUtil.restartThread.start();
                             }
                         }).show();
             }

@@ -88,7 +88,7 @@ public class TofSettingsFragment extends Fragment {
     private void bindListeners() {
         // A result of 1 means the sensor opened. Any other result unchecks cbCheck. Once its
         // listener is attached, that also stores the flag as false and stops TofManager.
-        TOF10120Service.h(new ResultCallback() {
+        TOF10120Service.setInitListener(new ResultCallback() {
             @Override
             public void initResult(final int result) {
                 getActivity().runOnUiThread(new Runnable() {

@@ -12,7 +12,7 @@ public class UpdateRequestCallback implements Callback2 {
     }
     @Override
     public void onConfirm() {
-        // On confirmation, an UpdateLib built with 1 is handed to fd.c_2.c().i.
-        fd.c_2.c().i(new UpdateLib(1));
+        // On confirmation, an UpdateLib built with 1 is posted on the EventBus.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateLib(1));
     }
 }

@@ -94,9 +94,9 @@ public class VoiceSettingsFragment extends Fragment {
                 // for off.
                 PrefsStore.putBoolean2(APP.getAppInstance(), datStr, isChecked);
                 if (isChecked) {
-                    fd.c_2.c().i(new ShowQrCodeEvent(1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShowQrCodeEvent(1));
                 } else {
-                    fd.c_2.c().i(new ShowQrCodeEvent(0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShowQrCodeEvent(0));
                 }
             }
 
@@ -144,9 +144,9 @@ public class VoiceSettingsFragment extends Fragment {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PrefsStore.putBoolean2(APP.getAppInstance(), datStr, isChecked);
                 if (isChecked) {
-                    fd.c_2.c().i(new BgMusicEvent(1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new BgMusicEvent(1));
                 } else {
-                    fd.c_2.c().i(new BgMusicEvent(0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new BgMusicEvent(0));
                 }
             }
 
@@ -216,7 +216,7 @@ public class VoiceSettingsFragment extends Fragment {
                         // The value is stored before FastPasswordEvent is posted and before the
                         // dialog closes.
                         PrefsStore.putString2(getActivity(),"fast_pwd",password1);
-                        fd.c_2.c().i(new FastPasswordEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new FastPasswordEvent());
                         passwordDialogView.dismiss();
                         ToastUtil.initToast(getResources().getString(R.string.set_pwd_success));
                     }else {

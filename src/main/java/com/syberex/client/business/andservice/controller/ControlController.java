@@ -28,7 +28,7 @@ import device.control.DeviceManager;
 
 import v9.b_2;
 
-import rotation.RotationManager;
+import app.rotation.RotationManager;
 
 import java.io.File;
 import java.io.IOException;

@@ -26,7 +26,7 @@ import logutil.FileUtils2;
 import app.netmonitor.FileDeleter;
 import app.ads.player.TexturePlayer;
 import app.presentation2.PlayItem;
-import store.AdsStore;
+import app.util.AdsStore;
 import app.util.ImageLoader;
 import app.util.PrefsStore;
 

@@ -27,9 +27,9 @@ import app.util.PrefsStore;
 
 import logutil.FileUtils2;
 
-import ads.AdsStore;
+import app.util.AdsStore;
 
-import video.SurfacePlayer;
+import app.ads.player.FullSizeVideoView;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class H35AutoPlayView extends FrameLayout {
     public Context context;
 
     public FrameLayout container;
-    public SurfacePlayer videoView;
+    public FullSizeVideoView videoView;
     public ImageView imageView;
     public List<PlayItem> resources;
     public AdsStore holder;
@@ -215,7 +215,7 @@ public class H35AutoPlayView extends FrameLayout {
         }
 
 
-        videoView = new SurfacePlayer(context);
+        videoView = new FullSizeVideoView(context);
 
         container = new FrameLayout(context);
 

@@ -21,7 +21,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import layoutparser.ControlsDetailParser;
+import parser.ControlsDetailParser;
 import app.util.DateUtil;
 
 public class TimerView {

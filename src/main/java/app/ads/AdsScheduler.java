@@ -16,7 +16,7 @@ import com.syberex.client.common.cache.LayoutCache;
 import com.syberex.client.dao.daoUtils.AdsPlayTImeDaoUtil;
 import com.syberex.client.heartbeat.APP;
 
-import app.layout.ControlsDetailParser;
+import parser.ControlsDetailParser;
 import app.util.AdsStore;
 import app.util.DateUtil;
 import app.util.PrefsStore;

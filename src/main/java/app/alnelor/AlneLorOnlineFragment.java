@@ -39,11 +39,11 @@ import app.offline.OfflinePageUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import ga.DownloadUrl;
-import ga.ProgramData;
-import ga.ResData;
-import web.AlneLorPresenter;
-import web.AlneLorView;
+import entity.ProgramData;
+import entity.ResData;
 import ia.AlneLorPresenterImpl;
+import web.WebPresenter;
+import web.WebView2;
 import app.presentation.BackgroundServiceController;
 import app.util.AdsStore;
 import app.util.PrefsStore;
@@ -68,7 +68,7 @@ import org.xutils.ex.HttpException;
  * "?pages=<program>" query. It also saves the program's resources to the DAO tables, queues their
  * downloads and reports per-file download status back through the presenter.
  */
-public class AlneLorOnlineFragment extends BaseLazyFragment<AlneLorView, AlneLorPresenter> implements AlneLorView {
+public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresenter> implements WebView2 {
 
     public final int loadTimeoutMs = 60000;
     public final long lastLoadTime = 0;
@@ -1001,12 +1001,12 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<AlneLorView, AlneLor
     }
 
     @Override
-    public AlneLorPresenter createPresenter() {
+    public WebPresenter createPresenter() {
         return new AlneLorPresenterImpl(mContext);
     }
 
     @Override
-    public AlneLorView createView(){
+    public WebView2 createView(){
         return this;
     }
 

@@ -12,10 +12,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import mainthread.MainThread;
-import stream.Stream;
-import subscription.Subscription;
-import workers.WorkerThreads;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 汇度开关机工具类
@@ -32,7 +32,7 @@ public class FenvinorPowerControl {
         return instance;
     }
 
-    public static Subscription timer;
+    public static Disposable timer;
 
     /**
      * Counts down to the stored power-off moment, then arms a power-on alarm and shuts down.
@@ -109,10 +109,10 @@ public class FenvinorPowerControl {
         // Any earlier countdown is disposed first, so only one ticks. Each one-second tick
         // compares its count with poweroffCount.
         disposeTimer();
-        timer = Stream
+        timer = Observable
                 .interval(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(WorkerThreads.background())
-                .observeOn(MainThread.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(count -> powerOnIfCount(poweroffCount, powerOnCount, count));
     }
 

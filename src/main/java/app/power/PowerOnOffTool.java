@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.syberex.client.MainActivity;
 
-import binder.PowerServiceBinder;
+import app.shutdown.PowerServiceBinder;
 
 /**
  * 定时开关机工具

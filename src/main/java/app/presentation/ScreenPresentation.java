@@ -39,7 +39,7 @@ public class ScreenPresentation extends Presentation {
 
         setContentView(R.layout.view_screenpresentation);
 
-        layout = (AbsoluteLayout) findViewById(R.ResourceIds.ab_screen);
+        layout = (AbsoluteLayout) findViewById(R.id.ab_screen);
 
         windowManager = getWindow().getWindowManager();
 

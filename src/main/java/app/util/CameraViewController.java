@@ -27,11 +27,11 @@ public class CameraViewController {
                 null);
         
         cameraView = (CameraView) cameraViewLayout
-                .findViewById(R.ResourceIds.cv_camera_view);
+                .findViewById(R.id.cv_camera_view);
 
 
         takePictureButton = (ImageButton) cameraViewLayout
-                .findViewById(R.ResourceIds.btn_take_picture);
+                .findViewById(R.id.btn_take_picture);
         takePictureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

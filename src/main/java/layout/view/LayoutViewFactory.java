@@ -21,7 +21,7 @@ import app.log.LogHelper2;
 import app.alnelor.AlneLorOnlineFragment;
 import app.util.CameraViewController;
 import app.util.StorageUtil;
-import controls.ControlsDetailParser;
+import parser.ControlsDetailParser;
 import hdmi.HdmiInputProvider;
 import hdmi.surface.HdmiView;
 import hdmi.view.HdmiMLogicView;

@@ -265,7 +265,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresent
         Log.e("TouctQueryOnLineFragmen", "DownCompleteEvent---------------js文件校验---------------");
         // Static files are copied into the touch cache before the page loads, so the page finds
         // its scripts.
-        OfflinePageUtils.copyStaticToTouchCache(mContext);
+        OfflinePageUtils.copyLibsToCache(mContext);
 
         loadingView.hide();
 
@@ -309,7 +309,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresent
         Log.e("TouctQueryOnLineFragmen", "downTouchJsLibCompleteEvent--------------");
 
         Log.e("TouctQueryOnLineFragmen", "DownCompleteEvent---------------js文件校验---------------");
-        OfflinePageUtils.copyStaticToTouchCache(mContext);
+        OfflinePageUtils.copyLibsToCache(mContext);
         String versionWeblibjs = PrefsStore.getString(getActivity(), "version_weblibjs", "");
         LayoutCache.setJsVersion(versionWeblibjs);
         webView.loadUrl(homeUrl + "?pages=" + programName);
@@ -332,7 +332,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresent
     @Override
     public void showLoading() {
         Log.e("TouctQueryOnLineFragmen", "getWebJsFileError---------------js文件校验---------------");
-        OfflinePageUtils.copyStaticToTouchCache(mContext);
+        OfflinePageUtils.copyLibsToCache(mContext);
     }
 
     /**

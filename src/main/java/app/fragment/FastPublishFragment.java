@@ -4,7 +4,7 @@ import app.netmonitor.ApiConstants;
 import app.util.AdsStore;
 import app.util.StorageUtil;
 import app.util.PrefsStore;
-import app.util.ServiceManager;
+import app.presentation.BackgroundServiceController;
 import app.util.ThreadUtils;
 import app.device.VolumeControl;
 import app.presentation2.PlayItem;
@@ -192,7 +192,7 @@ public class FastPublishFragment extends BaseFragment {
 
     @Override
     public void onDetach() {
-        playView.release();
+        playView.stopAndHide();
         Log.e("FastPublishfragment", "onDetach:--------------------------");
         resumed = false;
         super.onDetach();
@@ -389,7 +389,7 @@ public class FastPublishFragment extends BaseFragment {
                 break;
             case 10:
                 AdsStore.clearAdsCache();
-                ServiceManager.getInstance().stop();
+                BackgroundServiceController.getInstance().stopBackgroundService(APP.getAppInstance());
                 break;
             case 11:
                 // The screenshot runs on a separate thread so the main thread is not held up.

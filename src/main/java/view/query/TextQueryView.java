@@ -51,7 +51,7 @@ public class TextQueryView extends BaseQueryView {
         } catch (Exception e) {
             // ignore
         }
-        WindowManager wm = APP.getAppInstance().getWindowManager();
+        WindowManager wm = (WindowManager) APP.getAppInstance().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
 
         // 文字大小为屏幕宽度的百分比

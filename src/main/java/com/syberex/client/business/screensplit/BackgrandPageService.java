@@ -90,7 +90,7 @@ public class BackgrandPageService extends Service {
             }
             // Broadcasts that arrive before a presentation exists are dropped.
             if (type == 1 && presentation != null) {
-                presentation.showPresentation();
+                presentation.renderLayout();
             }
         }
     }

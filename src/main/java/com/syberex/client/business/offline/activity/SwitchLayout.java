@@ -157,7 +157,7 @@ public class SwitchLayout extends ActivityHolder {
             // Other keys are forwarded as KeyPostEvent only while the overlay exists and is
             // showing.
             if (overlay != null) {
-                boolean isShow  = overlay.isShowing();
+                boolean isShow  = overlay.isFragmentResumed();
                 Log.e("SwitchLayout", "isShow: -------------->"+isShow);
                 if (isShow) {
                     c_2.c().i(new KeyPostEvent(keyCode));

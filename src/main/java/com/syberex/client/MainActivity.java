@@ -56,7 +56,7 @@ import app.music.BgMusicManager;
 import tof.TofManager;
 import app.sync.SyncHelper;
 import app.config.AppConfig2;
-import app.log.Logger2;
+import logutil.Logger2;
 import com.blankj.utilcode.util.ShellUtils;
 import app.permission.PermissionUtils;
 
@@ -253,7 +253,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
         }
 
         try {
-            if (NetworkUtils.e()) {
+            if (NetworkUtils.isConnected()) {
                 int port = ServerConstants.SERVER_PORT;
                 String ip = PrefsStore.getString(APP.getAppInstance(), "ip_address", "");
                 String imgUrl = "http://" + ip + ":" + port;
@@ -283,15 +283,15 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
         } else {
             pendingStart = false;
             PermissionDialogManager.getInstance().showFloatPermissionDialog(this,
-                    new w1.f_2.h_2() {
+                    new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(w1.f_2 dialog, w1.b_2 which) {
+                        public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                             dialog.dismiss();
                             APP.isInitialized = false;
                         }
-                    }, new w1.f_2.h_2() {
+                    }, new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(w1.f_2 dialog, w1.b_2 which) {
+                        public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                             try {
                                 SystemUtil.openFloatSettings(MainActivity.this);
                                 APP.isInitialized = true;
@@ -929,7 +929,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, w.
             if (NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_ETHERNET) {
                 currentIp = NetworkUtils.getIPAddress(true);
             } else {
-                currentIp = NetworkUtils.c();
+                currentIp = NetworkUtils.getIpAddressByWifi();
             }
             // The local server is restarted only when both a saved IP and a current IP exist and
             // they differ. The new IP is saved first, so the next callback compares against it.

@@ -1,5 +1,6 @@
 package layout.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
@@ -14,10 +15,12 @@ import com.syberex.client.business.draw.layout.bean.LayoutInfo;
 import com.syberex.client.business.draw.layout.bean.LayoutPosition;
 import com.syberex.client.business.hdmiin.HdmiInView;
 import com.syberex.client.business.unicom.ui.UnicomFragment;
+import com.syberex.client.common.cache.LayoutCache;
 import com.mstar.android.tv.TvCommonManager;
 
 import app.fragment.FastPublishFragment;
 import app.log.LogHelper2;
+import app.presentation.LayoutRenderer;
 import app.alnelor.AlneLorOnlineFragment;
 import app.util.CameraViewController;
 import app.util.StorageUtil;
@@ -69,6 +72,15 @@ public class LayoutViewFactory {
     }
 
     public static LayoutViewFactory instance;
+
+    /**
+     * The cached layout rendered into a new AbsoluteLayout, for an activity that shows it whole.
+     */
+    public View createView(Activity activity) {
+        AbsoluteLayout layout = new AbsoluteLayout(activity);
+        new LayoutRenderer(activity, layout, activity.getWindowManager()).renderLayout(LayoutCache.getLayoutCacheAsString());
+        return layout;
+    }
     /**
      * 快速发布系统
      */

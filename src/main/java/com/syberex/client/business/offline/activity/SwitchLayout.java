@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.fragment.FastPublishFragment;
 
-import views.LayoutViewFactory;
+import layout.view.LayoutViewFactory;
 
 /**
  * Activity that hosts the layout container. It registers with c_2.c() in onCreate and unregisters

@@ -143,8 +143,8 @@ public class CountdownView {
             // The configured slogan carries literal backslash-n pairs; they become real newlines,
             // which setSlogan keeps as line breaks.
             slogan = slogan.replace("\\n", "\n");
+            setSlogan(sloganView, slogan, bgColor);
         }
-        setSlogan(sloganView, slogan, bgColor);
         Log.e("CountDownView", "setText: -----slogan------------>" + slogan);
         String endDate = controlsDetail.getEndDate();
         // endDate must be yyyy-MM-dd. On a parse failure the digits show 000 and distDayView is

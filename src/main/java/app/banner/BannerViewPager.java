@@ -255,7 +255,7 @@ public class BannerViewPager extends ViewPagerBase {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // This only restores the flag and does not schedule a tick. The timer restarts on the next
-        // onStart or initAdapter call.
+        // onPlayComplete or initAdapter call.
         if (autoPlay) {
             playing = true;
         }

@@ -33,17 +33,19 @@ import com.calleto.lib_common.utils.push.WebViewErrorEvent;
 import com.calleto.lib_common.utils.push.XmppEvent;
 import com.calleto.lib_common.views.X5WebView;
 
-import app.netmonitor.FileDeleter;
-import e6.DeviceInfo2;
+import app.util.FileUtil;
+import app.util.DeviceInfo2;
 import app.offline.OfflinePageUtils;
-import fd.EventBus;
-import fd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import ga.DownloadUrl;
 import entity.ProgramData;
 import entity.ResData;
 import web.WebPresenter;
 import web.WebView2;
 import ia.AlneLorPresenterImpl;
+import web.WebPresenter;
+import web.WebView2;
 import app.presentation.BackgroundServiceController;
 import app.util.AdsStore;
 import app.util.PrefsStore;
@@ -265,7 +267,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresent
         Log.e("TouctQueryOnLineFragmen", "DownCompleteEvent---------------js文件校验---------------");
         // Static files are copied into the touch cache before the page loads, so the page finds
         // its scripts.
-        OfflinePageUtils.copyStaticToTouchCache(mContext);
+        OfflinePageUtils.copyLibsToCache(mContext);
 
         loadingView.hide();
 
@@ -299,7 +301,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresent
         // The timestamp is stored only after a full pass; throttled calls never move it.
         lastTime = currentTime;
         //缓存当前刷新时间
-        PrefsStore.putLong(mContext,"time_lastloadurl",lastTime);
+        PrefsStore.putLong2(mContext,"time_lastloadurl",lastTime);
 
     }
 
@@ -309,7 +311,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresent
         Log.e("TouctQueryOnLineFragmen", "downTouchJsLibCompleteEvent--------------");
 
         Log.e("TouctQueryOnLineFragmen", "DownCompleteEvent---------------js文件校验---------------");
-        OfflinePageUtils.copyStaticToTouchCache(mContext);
+        OfflinePageUtils.copyLibsToCache(mContext);
         String versionWeblibjs = PrefsStore.getString(getActivity(), "version_weblibjs", "");
         LayoutCache.setJsVersion(versionWeblibjs);
         webView.loadUrl(homeUrl + "?pages=" + programName);
@@ -332,7 +334,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresent
     @Override
     public void showLoading() {
         Log.e("TouctQueryOnLineFragmen", "getWebJsFileError---------------js文件校验---------------");
-        OfflinePageUtils.copyStaticToTouchCache(mContext);
+        OfflinePageUtils.copyLibsToCache(mContext);
     }
 
     /**
@@ -400,7 +402,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresent
         OfflinePageUtils.createPageDirs(programName);
 
         // Remembered so showOnlineData can open this program when no device number is available.
-        PrefsStore.putString(getActivity(), "alnelor_lastProgamename",programName);
+        PrefsStore.putString2(getActivity(), "alnelor_lastProgamename",programName);
         //页面数据重写
         OfflinePageUtils.rewriteToPageData( programData.toString(), programName);
         //检测index.html 文件是否存在
@@ -429,7 +431,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresent
         webView.clearCache(true);
         String loadUrl = homeUrl +"?pages=" + programName;
         // Saved as the fallback page for onServerErrorEvent.
-        PrefsStore.putString(APP.getAppInstance(), "show_url",loadUrl);
+        PrefsStore.putString2(APP.getAppInstance(), "show_url",loadUrl);
         webView.loadUrl(loadUrl);
 
     }
@@ -817,13 +819,13 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresent
         Log.e("TouctQueryOnLineFragmen", "getWebJsFileResult:--------lastVersion-------->"+lastVersion);
         File fileCacheLibJs = new File(FileConstants.LIB_CACHE_PATH);
         File fileHome = new File(FileConstants.INDEX_HTML_PATH);
-        PrefsStore.putString(getActivity(), "version_weblibjs",version);
+        PrefsStore.putString2(getActivity(), "version_weblibjs",version);
 
         if (fileCacheLibJs.exists()) {
-            FileDeleter.delete(fileCacheLibJs);
+            FileUtil.deleteRecursively(fileCacheLibJs);
         }
         if (fileHome.exists()) {
-            FileDeleter.delete(fileHome);
+            FileUtil.deleteRecursively(fileHome);
         }
 
         // mkdirs runs after the delete, so the library folder always exists before downloads are

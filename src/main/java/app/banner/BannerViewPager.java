@@ -62,7 +62,7 @@ public class BannerViewPager extends ViewPager {
         int span = (int) (15 * this.getResources().getDisplayMetrics().density);
         this.setPageMargin(span);
         if (autoPlay) {
-            // Playback start and stop events from the items drive the auto-scroll timer.
+            // A video item stops the auto-scroll while it plays and starts it again when it completes.
             BaseQueryView.setListener(new BannerPlaybackListener() {
                 @Override
                 public void onPlayComplete() {
@@ -256,7 +256,7 @@ public class BannerViewPager extends ViewPager {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // This only restores the flag and does not schedule a tick. The timer restarts on the next
-        // onStart or initAdapter call.
+        // onPlayComplete or initAdapter call.
         if (autoPlay) {
             playing = true;
         }

@@ -2,11 +2,13 @@ package app.fragment;
 
 import app.netmonitor.ApiConstants;
 import app.util.AdsStore;
+import app.util.StorageUtil;
 import app.util.PrefsStore;
-import app.util.ServiceManager;
+import app.presentation.BackgroundServiceController;
 import app.util.ThreadUtils;
 import app.device.VolumeControl;
 import app.presentation2.PlayItem;
+import app.playlog.PlayLogHelper;
 import screenshot.ScreenshotHelper;
 import layout.view.LayoutViewFactory;
 
@@ -22,7 +24,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.syberex.client.MainActivity;
 import com.syberex.client.R;
 import com.syberex.client.business.andservice.bean.FileDean;
@@ -205,11 +207,11 @@ public class FastPublishFragment extends BaseFragment {
         }
         qrImage.setImageBitmap(QrCodeGenerator.createQrCode(url, 150, 150,
                 "UTF-8", "H", "1", Color.BLACK, Color.WHITE, null, 0, null));
-        // The stored flag sets visibility, but a false f_2.e() hides the code even when the
+        // The stored flag sets visibility, but a false NetworkUtils.isConnected() hides the code even when the
         // preference allows it.
         boolean aBoolean = PrefsStore.getBoolean(APP.getAppInstance(), "isShowFastQrCode", true);
         qrImage.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
-        if (!f_2.e()) {
+        if (!NetworkUtils.isConnected()) {
             qrImage.setVisibility(View.GONE);
         }
 
@@ -304,7 +306,7 @@ public class FastPublishFragment extends BaseFragment {
         Log.e("FastPublishfragment", "onNetChangeEvent: ------ipAddress----------->" + ipAddress);
         switch (status) {
             // Status 0 and 1 show the network banner and hide the QR code whatever the preference;
-            // other values restore the preference, and f_2.e() is not checked here.
+            // other values restore the preference, and NetworkUtils.isConnected() is not checked here.
             case 0:
             case 1:
                 netStateLayout.setVisibility(View.VISIBLE);
@@ -334,7 +336,7 @@ public class FastPublishFragment extends BaseFragment {
         int offset = 0;
         switch (command) {
             case 1://关机
-                ProgressDialog progressDialog = AdsStore.createProgressDialog("关机", "3秒后将关闭设备");
+                ProgressDialog progressDialog = StorageUtil.showProgressDialog("关机", "3秒后将关闭设备");
                 if (progressDialog != null) {
                     progressDialog.show();
                 }
@@ -354,7 +356,7 @@ public class FastPublishFragment extends BaseFragment {
                 VolumeControl.mute();
                 break;
             case 3://重启
-                ProgressDialog progressDialogReboot = AdsStore.createProgressDialog("重启", "3秒后将重启设备");
+                ProgressDialog progressDialogReboot = StorageUtil.showProgressDialog("重启", "3秒后将重启设备");
                 if (progressDialogReboot != null) {
                     progressDialogReboot.show();
                 }
@@ -383,11 +385,11 @@ public class FastPublishFragment extends BaseFragment {
                 ApiConstants.reportState();
                 break;
             case 9:
-                ApiConstants.reportLog();
+                PlayLogHelper.upload();
                 break;
             case 10:
                 AdsStore.clearAdsCache();
-                ServiceManager.getInstance().stop();
+                BackgroundServiceController.getInstance().stopBackgroundService(APP.getAppInstance());
                 break;
             case 11:
                 // The screenshot runs on a separate thread so the main thread is not held up.

@@ -20,6 +20,7 @@ import com.mstar.android.tv.TvCommonManager;
 
 import app.fragment.FastPublishFragment;
 import app.log.LogHelper2;
+import app.presentation.LayoutRenderer;
 import app.alnelor.AlneLorOnlineFragment;
 import app.presentation.LayoutRenderer;
 import app.util.CameraViewController;
@@ -79,6 +80,15 @@ public class LayoutViewFactory {
     }
 
     public static LayoutViewFactory instance;
+
+    /**
+     * The cached layout rendered into a new AbsoluteLayout, for an activity that shows it whole.
+     */
+    public View createView(Activity activity) {
+        AbsoluteLayout layout = new AbsoluteLayout(activity);
+        new LayoutRenderer(activity, layout, activity.getWindowManager()).renderLayout(LayoutCache.getLayoutCacheAsString());
+        return layout;
+    }
     /**
      * 快速发布系统
      */

@@ -21,7 +21,7 @@ import com.syberex.client.dao.daoUtils.AdsPlayTImeDaoUtil;
 
 import app.netmonitor.FileDeleter;
 import app.playlog.PlayLog;
-import store.AdsStore;
+import app.util.AdsStore;
 import app.util.DateUtil;
 import app.util.ImageLoader;
 import app.util.PrefsStore;
@@ -364,7 +364,7 @@ public class AdsPlayer {
             // Any non-empty value except "false" enables logging here, while the checks in run()
             // require exactly "true".
             if (!TextUtils.isEmpty(hasLog) && !"false".equals(hasLog)) {
-                PlayLog.appendPlayRecord(ad.getResourceId(), ad.getPlayTime(), DateUtil.getInstance().format(new Date(), "yyyy-MM-dd"), null);
+                PlayLog.appendPlayRecord(ad.getResourceId(), ad.getPlayTime(), DateUtil.formatDate(new Date(), "yyyy-MM-dd"), null);
             }
         }
 

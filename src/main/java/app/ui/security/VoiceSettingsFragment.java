@@ -28,7 +28,8 @@ import com.calleto.lib_common.utils.push.ShowQrCodeEvent;
 import app.device.VolumeControl;
 import app.util.FileUtil;
 import app.util.PrefsStore;
-import manager.DeviceInfo2;
+import java.io.File;
+import app.util.DeviceInfo2;
 
 /**
  * 语音设置
@@ -61,7 +62,7 @@ public class VoiceSettingsFragment extends Fragment {
         cb_isShowQrCode = (CheckBox) view.findViewById(R.id.cb_isShowQrCode);
         btn_clearData = (Button) view.findViewById(R.id.btn_clearData);
         btn_setpassword = (Button) view.findViewById(R.id.btn_setpassword);
-        MainActivity mainActivity = DeviceInfo2.getInstance().getMainActivity();
+        MainActivity mainActivity = DeviceInfo2.getInstance().getActivity();
         int streamMaxVolume = mainActivity.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Multiplying before dividing keeps integer precision. A current volume of 9 out of a
         // maximum of 15 gives 9*100/15 = 60, while 9/15*100 would give 0. The result uses the same
@@ -93,9 +94,9 @@ public class VoiceSettingsFragment extends Fragment {
                 // for off.
                 PrefsStore.putBoolean2(APP.getAppInstance(), datStr, isChecked);
                 if (isChecked) {
-                    fd.c_2.c().i(new ShowQrCodeEvent(1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShowQrCodeEvent(1));
                 } else {
-                    fd.c_2.c().i(new ShowQrCodeEvent(0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShowQrCodeEvent(0));
                 }
             }
 
@@ -143,9 +144,9 @@ public class VoiceSettingsFragment extends Fragment {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PrefsStore.putBoolean2(APP.getAppInstance(), datStr, isChecked);
                 if (isChecked) {
-                    fd.c_2.c().i(new BgMusicEvent(1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new BgMusicEvent(1));
                 } else {
-                    fd.c_2.c().i(new BgMusicEvent(0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new BgMusicEvent(0));
                 }
             }
 
@@ -156,7 +157,7 @@ public class VoiceSettingsFragment extends Fragment {
     private void clearFastData(View v) {
         // Everything under the app root directory is removed recursively. The success toast is
         // shown whatever deleteRecursively did.
-        String filePath = APP.getAppInstance().getRootDir();
+        File filePath = APP.getAppInstance().getRootDir();
         Log.e("VoiceFragment", "initFastQrCode:--------------->" + filePath);
         FileUtil.deleteRecursively(filePath);
         ToastUtil.initToast(getResources().getString(R.string.fast_clearSuccess));
@@ -215,7 +216,7 @@ public class VoiceSettingsFragment extends Fragment {
                         // The value is stored before FastPasswordEvent is posted and before the
                         // dialog closes.
                         PrefsStore.putString2(getActivity(),"fast_pwd",password1);
-                        fd.c_2.c().i(new FastPasswordEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new FastPasswordEvent());
                         passwordDialogView.dismiss();
                         ToastUtil.initToast(getResources().getString(R.string.set_pwd_success));
                     }else {

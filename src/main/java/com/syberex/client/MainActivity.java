@@ -325,8 +325,8 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
 
     private void initApp() {
         Log.e(tag, "atyCreate--------------------- ");
-        SystemUtil.refresh();
-        Integer deviceType = SystemUtil.getDeviceType();
+        DeviceInfo2.init();
+        Integer deviceType = DeviceInfo2.getDeviceType();
         StorageUtil.resetState();
 
         String mechineIp = LayoutCache.getMechineIp();
@@ -410,7 +410,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
 
                 // Device type 31 is forced to 120 dpi. This check runs after the general 160
                 // check, so on that type the later command wins.
-                if (SystemUtil.getDeviceType() == 31) {
+                if (DeviceInfo2.getDeviceType() == 31) {
                     DisplayMetrics dm = new DisplayMetrics();
                     MainActivity.this.getWindowManager().getDefaultDisplay().getMetrics(dm);
                     int dpi = (int) (dm.density * 160);
@@ -524,7 +524,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
         if (!file.exists()) return;
 
         Date date = new Date();
-        final String formatDate = DateUtil.getInstance().formatDate(date, "yyyy-MM-dd");
+        final String formatDate = DateUtil.formatDate(date, "yyyy-MM-dd");
         // The import looks only for today's package, named "YB-yyyy-MM-dd.zip", in the USB root.
         // Packages from other days are ignored.
         final String zipPath = StorageUtil.getUsbPath() + "/YB-" + formatDate + ".zip";
@@ -1145,7 +1145,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
     private void bindShutDownService() {
         try {
             // This service binding exists only for device type 8.
-            if (SystemUtil.getDeviceType() != 8) return;
+            if (DeviceInfo2.getDeviceType() != 8) return;
             Intent localIntent = new Intent();
             localIntent.setClassName("com.skyworth_gz.hotel", "com.skyworth.skygz.timeSync.ShutDownListener");
             // A flag of 1 is Context.BIND_AUTO_CREATE. The bind result is only logged, and any

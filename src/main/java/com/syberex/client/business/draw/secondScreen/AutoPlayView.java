@@ -345,7 +345,7 @@ public class AutoPlayView extends FrameLayout {
 
     private void playVideo(PlayItem resource) {
 
-        if (FileUtils2.fileExists(resource.getPath())) {
+        if (FileUtils2.exists(resource.getPath())) {
             videoView.setVideoPath(resource.getPath());
             Log.e(TAG, "playVideo: ----path---------->"+resource.getPath());
         } else {
@@ -469,7 +469,7 @@ public class AutoPlayView extends FrameLayout {
         String adsPath = "";
 
         // A local copy is preferred; otherwise the remote URL is loaded.
-        if (FileUtils2.fileExists(path)) {
+        if (FileUtils2.exists(path)) {
             adsPath = path;
         } else {
             adsPath = url;
@@ -489,7 +489,7 @@ public class AutoPlayView extends FrameLayout {
         String path = resource.getPath();
         String adsPath = "";
 
-        if (FileUtils2.fileExists(path)) {
+        if (FileUtils2.exists(path)) {
             adsPath = path;
         } else {
             adsPath = url;
@@ -521,7 +521,7 @@ public class AutoPlayView extends FrameLayout {
         String path = resource.getPath();
         String adsPath = "";
 
-        if (FileUtils2.fileExists(path)) {
+        if (FileUtils2.exists(path)) {
             adsPath = path;
         } else {
             adsPath = url;
@@ -547,7 +547,7 @@ public class AutoPlayView extends FrameLayout {
         String path = resource.getPath();
         String adsPath = "";
 
-        if (FileUtils2.fileExists(path)) {
+        if (FileUtils2.exists(path)) {
             adsPath = path;
         } else {
             adsPath = url;

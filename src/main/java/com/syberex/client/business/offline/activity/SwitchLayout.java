@@ -146,9 +146,9 @@ public class SwitchLayout extends ActivityHolder {
                 DialogHelper.showDialog(this, null, null, null, "2");
                 return false;
             }
-            // Same early return: when canExit() refuses, back is swallowed without the default
+            // Same early return: when confirmExit() refuses, back is swallowed without the default
             // handling.
-            if (!canExit()) {
+            if (!confirmExit()) {
                 return false;
             }
             // Closes every held activity, then falls through to the default back handling.

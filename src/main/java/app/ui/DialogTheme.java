@@ -7,6 +7,10 @@ import core.ViewParams;
 
 import enums.Alignment;
 
+import callback.CancelListener;
+
+import callback.Callback2;
+
 import popup.ConfirmPopupView;
 
 /**
@@ -55,13 +59,13 @@ public class DialogTheme {
          * Always resets the alignment to Center, which overrides any earlier setAlignment call.
          * When showHintText is true, the cancel button is hidden.
          */
-        public ConfirmPopupView build(String title, String msg, String cancelText, String okText, Callback2 call, g7.a_2 cancelListener, boolean showHintText) {
+        public ConfirmPopupView build(String title, String msg, String cancelText, String okText, Callback2 call, CancelListener cancelListener, boolean showHintText) {
             setAlignment(Alignment.Center);
             ConfirmPopupView confirmPopupView = new ConfirmPopupView(context);
             confirmPopupView.setTexts(title, msg, null);
             confirmPopupView.setCancelText(cancelText);
             confirmPopupView.setConfirmText(okText);
-            confirmPopupView.setCallbacks(call == null ? null : call::onConfirm, cancelListener);
+            confirmPopupView.setCallbacks(call, cancelListener);
             if (showHintText) {
                 confirmPopupView.hideCancelButton();
             }

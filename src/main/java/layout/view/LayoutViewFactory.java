@@ -82,14 +82,6 @@ public class LayoutViewFactory {
     public static LayoutViewFactory instance;
 
     /**
-     * The cached layout rendered into a new AbsoluteLayout, for an activity that shows it whole.
-     */
-    public View createView(Activity activity) {
-        AbsoluteLayout layout = new AbsoluteLayout(activity);
-        new LayoutRenderer(activity, layout, activity.getWindowManager()).renderLayout(LayoutCache.getLayoutCacheAsString());
-        return layout;
-    }
-    /**
      * 快速发布系统
      */
 

@@ -23,7 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ui.Callback2;
+import callback.Callback2;
 
 import com.syberex.client.R;
 import com.syberex.client.common.cache.LayoutCache;

@@ -35,7 +35,7 @@ import app.util.AdsStore;
 import app.util.StorageUtil;
 import app.util.DeviceInfo2;
 import app.util.PrefsStore;
-import app.ui.Callback2;
+import callback.Callback2;
 import app.device.UsbSwitch;
 import app.rotation.RotationManager;
 import device.control.DeviceManager;

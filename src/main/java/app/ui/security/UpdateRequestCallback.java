@@ -1,6 +1,6 @@
 package app.ui.security;
 
-import app.ui.Callback2;
+import callback.Callback2;
 
 import com.calleto.lib_common.utils.push.UpdateLib;
 

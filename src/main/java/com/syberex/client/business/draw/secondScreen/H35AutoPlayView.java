@@ -265,7 +265,7 @@ public class H35AutoPlayView extends FrameLayout {
         String url = resource.getPath();
 
         // A local file is used when present; otherwise the item's URL is loaded.
-        if (FileUtils2.fileExists(resource.getPath())) {
+        if (FileUtils2.exists(resource.getPath())) {
             path = resource.getPath();
         } else {
             path = resource.getUrl();
@@ -280,7 +280,7 @@ public class H35AutoPlayView extends FrameLayout {
         String path = "";
         String url = resource.getPath();
 
-        if (FileUtils2.fileExists(resource.getPath())) {
+        if (FileUtils2.exists(resource.getPath())) {
             path = resource.getPath();
         } else {
             path = resource.getUrl();
@@ -311,7 +311,7 @@ public class H35AutoPlayView extends FrameLayout {
         String path = "";
         String url = resource.getPath();
 
-        if (FileUtils2.fileExists(resource.getPath())) {
+        if (FileUtils2.exists(resource.getPath())) {
             path = resource.getPath();
         } else {
             path=resource.getUrl();
@@ -329,7 +329,7 @@ public class H35AutoPlayView extends FrameLayout {
         String path = "";
         String url = resource.getPath();
 
-        if (FileUtils2.fileExists(resource.getPath())) {
+        if (FileUtils2.exists(resource.getPath())) {
             path = resource.getPath();
         } else {
             path = resource.getUrl();
@@ -416,7 +416,7 @@ public class H35AutoPlayView extends FrameLayout {
     }
 
     public final void playVideo(final PlayItem resource) {
-        if (FileUtils2.fileExists(resource.getPath())) {
+        if (FileUtils2.exists(resource.getPath())) {
             videoView.setVideoPath(resource.getPath());
             Log.e(TAG, "playVideo: ----path---------->" + resource.getPath());
         } else {

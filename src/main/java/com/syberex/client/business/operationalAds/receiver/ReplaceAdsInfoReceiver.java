@@ -24,7 +24,7 @@ public class ReplaceAdsInfoReceiver extends BroadcastReceiver {
             AdsScheduler.saveLayoutCache(next);
             TimerReceiver.refreshLayout();
         }
-        long today = DateUtil.getInstance().getTodayTime(23, 59, 59).getTime();
+        long today = DateUtil.getInstance().getTodayAt(23, 59, 59).getTime();
         AdsScheduler.scheduleReplaceAlarm(context.getApplicationContext(), today + 86400000L);
     }
 }

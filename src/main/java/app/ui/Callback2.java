@@ -1,8 +1,0 @@
-package app.ui;
-
-/**
- * Confirm button of a DialogTheme dialog.
- */
-public interface Callback2 {
-    void onConfirm();
-}

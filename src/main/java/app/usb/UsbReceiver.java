@@ -54,7 +54,7 @@ public class UsbReceiver extends BroadcastReceiver {
                     ThreadUtils.startThread(new Runnable() {
                         @Override
                         public void run() {
-                            AdsStore.copyFromUsb();
+                            UsbCopyManager.getInstance().startCopy();
                         }
                     });
                 }

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.calleto.lib_common.api.FileConstants;
 import com.calleto.lib_common.utils.push.DownTouchJsLibCompleteEvent;
 import com.calleto.lib_common.utils.push.DownTouchResCompleteEvent;
+import com.syberex.client.business.andservice.bean.FileDean;
 import com.syberex.client.common.cache.LayoutCache;
 import com.syberex.client.common.timer.layout.TimerReceiver;
 import com.syberex.client.dao.daoUtils.ResDataDaoUtil;
@@ -22,6 +23,7 @@ import app.netmonitor.ApiConstants;
 import app.netmonitor.FileDeleter;
 import device.control.DeviceManager;
 import entity.ResData;
+import usbcopy.UsbDeviceManager;
 
 /**
  * The ads and touch-programme state of the device: the rotation index, the downloaded media and
@@ -144,6 +146,16 @@ public class AdsStore {
     public static Object getJsonValue(JSONObject json, String key, Object def) {
         Object value = json.opt(key);
         return value != null ? value : def;
+    }
+
+    /** A stick was mounted: the USB manager follows the root just stored under "outer_path". */
+    public static void refreshPaths() {
+        UsbDeviceManager.getInstance().setUsbPath(StorageUtil.getUsbPath());
+    }
+
+    /** The storage changed: the fast-publish player re-reads its folder. */
+    public static void refreshStorage() {
+        EventBus.getDefault().post(new FileDean("usb"));
     }
 
     /** Whether an imported layout lies on local storage. */

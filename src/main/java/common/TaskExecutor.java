@@ -21,4 +21,9 @@ public class TaskExecutor {
     public void execute(Runnable task) {
         pool.execute(task);
     }
+
+    /** At exit: queued jobs are dropped and running ones interrupted. */
+    public void stop() {
+        pool.shutdownNow();
+    }
 }

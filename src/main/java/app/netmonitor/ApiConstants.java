@@ -1,5 +1,7 @@
 package app.netmonitor;
 
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.os.Environment;
 import android.util.Log;
 
@@ -45,8 +47,33 @@ public class ApiConstants {
     public static String secondLimitedUrl;
     public static String thirdLimitedUrl;
 
+    /** Whether the SD card may be used; the server turns it off with sd_path "1". */
+    public static boolean sdCardEnabled = true;
+
+    /** The board's first camera, previewing off screen for the face detection; null when closed. */
+    public static Camera camera;
+
     static {
         initUrls();
+    }
+
+    public static void setSdCardEnabled(boolean enabled) {
+        sdCardEnabled = enabled;
+    }
+
+    /** Opens the board's first camera and starts its preview off screen, once; null when none opens. */
+    public static Camera startCamera() {
+        if (camera != null || Camera.getNumberOfCameras() == 0) return camera;
+        try {
+            camera = Camera.open(0);
+            camera.setPreviewTexture(new SurfaceTexture(0));
+            camera.startPreview();
+        } catch (Exception e) {
+            Log.e(TAG, "camera not opened: " + e);
+            if (camera != null) camera.release();
+            camera = null;
+        }
+        return camera;
     }
 
     public static void initUrls() {

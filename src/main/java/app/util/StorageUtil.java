@@ -36,8 +36,7 @@ public class StorageUtil {
 
     private static final String TAG = "StorageUtil";
 
-    /** Restarts the app 3 s after it is started. */
-    public static Thread restartThread = new Thread(new Runnable() {
+    private static final Runnable RESTART = new Runnable() {
         @Override
         public void run() {
             try {
@@ -47,7 +46,27 @@ public class StorageUtil {
             }
             AppUtils.relaunchApp(true);
         }
-    });
+    };
+
+    /** Restarts the app 3 s after it is started. */
+    public static Thread restartThread = new Thread(RESTART);
+
+    /** At each start-up: a restartThread that has already been started is replaced by a fresh one. */
+    public static void resetState() {
+        if (restartThread.getState() != Thread.State.NEW) {
+            restartThread = new Thread(RESTART);
+        }
+    }
+
+    /** The "982" boards, which offer no density setting (ShowsFragment), are kept at 160 dpi. */
+    public static boolean needDensityCheck() {
+        return Build.MODEL.contains("982");
+    }
+
+    /** Face detection is on ("face_detect" = "1") and the board has a camera. */
+    public static boolean needCamera() {
+        return "1".equals(LayoutCache.getFaceDetect()) && CameraUtils.getCameraType() != -1;
+    }
 
     /** Points the server base at the machine set with AppConfig2.setMachineIp ("ip" and port). */
     public static void applyMachineIp() {

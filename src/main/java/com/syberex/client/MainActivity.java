@@ -5,7 +5,7 @@ import app.netmonitor.NetStateReceiver;
 import app.power.PrefStore;
 
 import app.util.ActivationHelper;
-import app.util.BackgroundTaskManager;
+import common.TaskExecutor;
 import app.util.DateUtil;
 import app.util.FileUtil;
 import app.util.PermissionDialogManager;
@@ -30,7 +30,6 @@ import app.ads.player.CountdownDialog;
 
 import app.playlog.PlayLogHelper;
 
-import callback.CallbackHelper;
 import callback.FaceDetector;
 
 import device.control.DeviceManager;
@@ -40,8 +39,8 @@ import permission.PermissionRequester;
 import app.base.ActivityHolder;
 import app.util.DeviceInfo2;
 
-import app.hardware.ScreenManager;
-import app.hardware.SoundManager;
+import app.util.DeviceModelManager;
+import app.util.TtsManager;
 
 import app.shutdown.PowerServiceBinder;
 import app.bsd.PowerCallback;
@@ -50,7 +49,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.dialog.DialogHelper;
-import app.playback.PlayerHelper;
 import app.log.LogHelper2;
 import app.music.BgMusicManager;
 import tof.TofManager;
@@ -391,7 +389,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
                     }
                 });
 
-                CallbackHelper.init();
+                if (deviceNoCallback != null && !TextUtils.isEmpty(LayoutCache.getRunStatus())) deviceNoCallback.onResult(LayoutCache.getRunStatus());
                 OutdoorMananger.getInstance().startTemperatature(MainActivity.this);
                 Log.e(tag, "onDeviceNoInit:--------------");
 
@@ -812,7 +810,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
                     StorageUtil.handleTimerOff();
                     break;
                 case 6:
-                    PlayerHelper.refresh();
+                    TimerReceiver.refreshLayout();
                     break;
                 default:
                     break;
@@ -876,13 +874,13 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
             stopService(new Intent(MainActivity.this, UnicomImageService.class));
             stopService(new Intent(MainActivity.this, UnicomVideoService.class));
             BackgroundServiceController.getInstance().stopBackgroundService(APP.getAppInstance());
-            SoundManager.getInstance().release();
-            ScreenManager.getInstance().setScreenEnabled(false);
+            TtsManager.getInstance().shutdown();
+            DeviceModelManager.getInstance().applyDeviceModel(this, "0");
             ActivationHelper.stopFloatService();
             PermissionDialogManager.getInstance().dismissFloatDialog();
             FaceDetector.stop();
             OutdoorMananger.getInstance().stopTemperatature(this);
-            BackgroundTaskManager.getInstance().stop();
+            TaskExecutor.getInstance().stop();
             EventBus.getDefault().unregister(this);
         }
         super.onDestroy();

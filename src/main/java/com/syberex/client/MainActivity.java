@@ -911,6 +911,12 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
         DeviceInfo2.getInstance().updateNetState(mainLayout, netStateLayout, netStateIcon);
         Log.d(tag, "onNetStateChange: isConnect " + isConnect);
         if (isConnect) {
+            // A device that booted offline gets its local server when the network comes up.
+            if (publishManager == null) {
+                publishManager = new FastPublishManager(this);
+                publishManager.register();
+                publishManager.startServer();
+            }
             if (!TextUtils.isEmpty(DeviceInfo2.getLocalIp())) {
                 // 联网后只触发一次
                 int count = netConnectCount;

@@ -1,0 +1,88 @@
+package com.syberex.client;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.syberex.client.heartbeat.TestAPP;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The start, not a test: boots the program in Robolectric as Android does (the application from
+ * the manifest, with the stand-ins registered first, then the launcher MainActivity) and keeps it
+ * running for -Dstart.seconds (60 by default), so that its HTTP server and socket link answer on
+ * loopback meanwhile. README gives the command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestAPP.class)
+public class Start {
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    @Test
+    public void run() throws Exception {
+        long seconds = Long.getLong("start.seconds", 60);
+        boot();
+        for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            step(Duration.ofMillis(50));
+        }
+        stop();
+    }
+
+    /** The application is up already; creates and shows the launcher activity. */
+    public MainActivity boot() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        step(Duration.ZERO);
+        return activity;
+    }
+
+    /**
+     * What Android does between two looks: runs the main looper for the time passed, and creates,
+     * starts and destroys the services that the program started or stopped by intent.
+     */
+    public void step(Duration passed) throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        ShadowApplication app = shadowOf(context);
+        shadowOf(Looper.getMainLooper()).idleFor(passed);
+        for (Intent intent; (intent = app.getNextStartedService()) != null; ) {
+            if (intent.getComponent() == null || !context.getPackageName().equals(intent.getComponent().getPackageName())) {
+                continue; // another app's service: its stand-in is bound through StandIns
+            }
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, services.size());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (Intent intent; (intent = app.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(intent.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+    }
+
+    /** Destroys the services still running, as Android does when the program ends. */
+    public void stop() {
+        services.values().forEach(ServiceController::destroy);
+        services.clear();
+    }
+}

@@ -31,16 +31,11 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAPP.class)
 public class ProgramStartTest {
-    private final Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
     private final Start host = new Start();
 
     @After
     public void endProgram() {
         host.stop();
-        // The program's crash handler and ANR watchdog would outlive it in this test JVM.
-        Thread.setDefaultUncaughtExceptionHandler(handler);
-        Thread.getAllStackTraces().keySet().stream()
-                .filter(t -> t.getName().contains("ANR-WatchDog")).forEach(Thread::interrupt);
     }
 
     @Test

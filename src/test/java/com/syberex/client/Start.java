@@ -32,6 +32,7 @@ import java.util.Map;
 @Config(application = TestAPP.class)
 public class Start {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
 
     @Test
     public void run() throws Exception {
@@ -80,9 +81,15 @@ public class Start {
         }
     }
 
-    /** Destroys the services still running, as Android does when the program ends. */
+    /**
+     * Destroys the services still running, as Android does when the program ends; the program's
+     * crash handler and ANR watchdog, which would outlive it in this JVM, go with it.
+     */
     public void stop() {
         services.values().forEach(ServiceController::destroy);
         services.clear();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().contains("ANR-WatchDog")).forEach(Thread::interrupt);
     }
 }

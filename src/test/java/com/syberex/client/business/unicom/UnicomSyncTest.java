@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Fragment;
 import android.view.ViewGroup;
 
 import com.sun.net.httpserver.HttpServer;
@@ -25,12 +26,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.util.PrefsStore;
+import com.syberex.client.business.unicom.bean.MsgDataBean;
+import com.xuhao.didi.socket.client.sdk.OkSocket;
+import net.jalriro.ClientConnection;
+import net.jalriro.ClientListener;
+import net.jalriro.ClientRegistry;
+import net.jalriro.Server;
+import packet.Packet;
+import request.Request;
+import server.listener.ServerListenerAdapter;
 import layout.view.LayoutViewFactory;
 
 /**
@@ -44,6 +55,8 @@ public class UnicomSyncTest {
     private final UnicomController client = new UnicomController(false, "127.0.0.1");
     private final List<String> reads = new CopyOnWriteArrayList<>();
     private HttpServer files;
+    private Server server;
+    private MainActivity activity;
 
     @Subscribe
     public void onSocketEvent(SocketEvent event) {
@@ -54,8 +67,18 @@ public class UnicomSyncTest {
 
     @After
     public void end() {
+        // The Unicom view leaves the layout: its fragment closes the socket and leaves the bus.
+        Fragment unicom = activity == null ? null : activity.getFragmentManager().findFragmentById(LayoutViewFactory.getInstance().getLayoutId());
+        if (unicom != null) {
+            activity.getFragmentManager().beginTransaction().remove(unicom).commitNow();
+        }
         EventBus.getDefault().unregister(this);
-        files.stop(0);
+        if (files != null) {
+            files.stop(0);
+        }
+        if (server != null) {
+            server.shutdown();
+        }
         client.disconnectSocket();
         UnicomController.getInstance().disconnectSocket();
         host.stop();
@@ -86,17 +109,18 @@ public class UnicomSyncTest {
         });
         files.start();
         String url = "http://127.0.0.1:" + files.getAddress().getPort() + "/u.jpg";
-        MainActivity activity = host.boot();
+        activity = host.boot();
         PrefsStore.putString2(activity, "isServer", "1");
         PrefsStore.putString2(activity, "serverIp", "server");
         PrefsStore.putString2(activity, "unicom_num", "1");
         PrefsStore.putString2(activity, "unicom_unionscreen", "{\"device\":[{\"ip\":\"127.0.0.1\",\"num\":\"2\"}]}");
         PrefsStore.putString2(activity, "unicom_resource", "[{\"name\":\"a\",\"type\":\"1\",\"playtime\":\"1\",\"url\":\"" + url + "\"}]");
         EventBus.getDefault().register(this);
+        File file = new File(FileConstants.UNICOM_VIDEO_PATH, "u.jpg");
+        file.delete();
 
         ViewGroup main = activity.findViewById(R.id.ab_main);
         main.addView(LayoutViewFactory.getInstance().createUnicomView(activity, new LayoutInfo(), activity.getWindowManager()));
-        File file = new File(FileConstants.UNICOM_VIDEO_PATH, "u.jpg");
         for (int i = 0; i < 100 && file.length() < 3; i++) {
             Thread.sleep(50);
             host.step(Duration.ofMillis(50));
@@ -116,5 +140,60 @@ public class UnicomSyncTest {
         assertNotNull(start);
         assertTrue(Long.parseLong(start.getString("2")) >= 0);
         assertEquals(1, UnicomController.getInstance().getmServerManager().getClients().size());
+    }
+
+    @Test
+    public void clientReconnectsShakesHandsAndReportsItsPlayOnTheStartCommand() throws Exception {
+        activity = host.boot();
+        PrefsStore.putString2(activity, "isServer", "2");
+        PrefsStore.putString2(activity, "serverIp", "127.0.0.1");
+        PrefsStore.putString2(activity, "unicom_num", "2");
+        PrefsStore.putString2(activity, "unicom_resource", "[{\"name\":\"a\",\"type\":\"1\",\"playtime\":\"1\",\"url\":\"http://h/a/c.jpg\"}]");
+        new File(FileConstants.UNICOM_VIDEO_PATH).mkdirs();
+        new File(FileConstants.UNICOM_VIDEO_PATH, "c.jpg").createNewFile();
+        ViewGroup main = activity.findViewById(R.id.ab_main);
+        main.addView(LayoutViewFactory.getInstance().createUnicomView(activity, new LayoutInfo(), activity.getWindowManager()));
+        host.step(Duration.ofMillis(500));
+
+        // No server yet: the first connect fails and the client tries again later.
+        List<ClientConnection> clients = new CopyOnWriteArrayList<>();
+        ClientListener reader = new ClientListener() {
+            @Override
+            public void onClientWrite(Packet p, ClientConnection client, ClientRegistry<ClientConnection, String> registry) {
+            }
+
+            @Override
+            public void onClientRead(Request req, ClientConnection client, ClientRegistry<ClientConnection, String> registry) {
+                reads.add(new String(req.getBytes(), StandardCharsets.UTF_8));
+            }
+        };
+        server = (Server) OkSocket.server(10000).registerReceiver(new ServerListenerAdapter() {
+            @Override
+            public void onClientConnected(ClientConnection client, int serverPort, ClientRegistry registry) {
+                client.addListener(reader);
+                clients.add(client);
+            }
+        });
+        server.listen();
+        assertEquals("1", awaitRead("cmd").getString("cmd"));
+
+        clients.get(0).send(new MsgDataBean("{\"cmd\":\"888888\",\"time\":\"" + System.currentTimeMillis() + "\"}"));
+        JSONObject play = awaitRead("deviceNo");
+        assertEquals("666", play.getString("cmd"));
+        assertEquals("2", play.getString("deviceNo"));
+    }
+
+    /** Steps the program until the server read a message with the key, or 15 s pass. */
+    private JSONObject awaitRead(String key) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            for (String read : reads) {
+                if (new JSONObject(read).has(key)) {
+                    return new JSONObject(read);
+                }
+            }
+            Thread.sleep(50);
+            host.step(Duration.ofMillis(50));
+        }
+        throw new AssertionError("nothing read with " + key);
     }
 }

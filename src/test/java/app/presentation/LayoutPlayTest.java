@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,7 +17,9 @@ import android.widget.TextView;
 
 import app.ads.player.WebLayoutView;
 
+import com.baidu.mapapi.map.MapView;
 import com.syberex.client.MainActivity;
+import com.syberex.client.R;
 import com.syberex.client.Start;
 import com.syberex.client.common.cache.LayoutCache;
 import com.syberex.client.heartbeat.TestAPP;
@@ -30,7 +34,9 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestAPP.class)
+// The program keeps its state in static fields, as one process does; a sandbox of its own (other
+// instrumented packages) keeps these boots from the program's other tests.
+@Config(application = TestAPP.class, instrumentedPackages = "app.presentation")
 public class LayoutPlayTest {
     private final Start host = new Start();
 
@@ -50,11 +56,7 @@ public class LayoutPlayTest {
                 + "{\"type\":1,\"x\":0,\"y\":60,\"width\":50,\"height\":40,\"content\":[\"/no/a.png\",\"/no/b.mp4\"]},"
                 + "{\"type\":14,\"windowType\":3,\"x\":50,\"y\":60,\"width\":50,\"height\":40}"
                 + "]}]");
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
-        MainActivity activity = host.boot();
+        MainActivity activity = boot();
         host.step(Duration.ofSeconds(1));
         ViewGroup main = activity.mainLayout;
         assertEquals(8, main.getChildCount());
@@ -73,5 +75,48 @@ public class LayoutPlayTest {
         assertTrue(main.getChildAt(7) instanceof TextClock);
         host.step(Duration.ofSeconds(2));
         assertEquals(1, shadowOf(web).getReloadInvocations());
+    }
+
+    @Test
+    public void windowWidgetsDetectionAndUnknownTypesPlayFromTheStart() throws Exception {
+        LayoutCache.putLayoutCache("[{\"center\":["
+                + "{\"type\":14,\"windowType\":1,\"cityCode\":\"101:Town\",\"width\":50,\"height\":30},"
+                + "{\"type\":14,\"windowType\":2,\"x\":50,\"width\":50,\"height\":30},"
+                + "{\"type\":14,\"windowType\":4,\"y\":30,\"width\":50,\"height\":30,\"controlsDetail\":{\"title\":\"T\",\"textColor\":\"#ffffff\",\"bgColor\":\"#000000\",\"timeColor\":\"#ff0000\",\"slogan\":\"S\",\"startDate\":\"2026-01-01\",\"endDate\":\"2099-01-01\"}},"
+                + "{\"type\":14,\"windowType\":5,\"x\":50,\"y\":30,\"width\":50,\"height\":30,\"controlsDetail\":{\"title\":\"T\",\"textColor\":\"#ffffff\",\"bgColor\":\"#000000\",\"timeColor\":\"#ff0000\",\"startDate\":\"2026-01-01\",\"endDate\":\"2099-01-01\"}},"
+                + "{\"type\":14,\"windowType\":6,\"y\":60,\"width\":50,\"height\":40},"
+                + "{\"type\":13,\"x\":50,\"y\":60,\"width\":25,\"height\":40},"
+                + "{\"type\":99,\"x\":75,\"y\":60,\"width\":25,\"height\":40}"
+                + "]}]");
+        MainActivity activity = boot();
+        Thread.sleep(1200);
+        host.step(Duration.ofSeconds(1));
+        ViewGroup main = activity.mainLayout;
+        assertEquals(7, main.getChildCount());
+        String hour = new java.text.SimpleDateFormat("HH").format(new java.util.Date());
+        assertEquals("Town", text(main.getChildAt(0), R.id.tv_cal_city));
+        assertEquals(hour, text(main.getChildAt(0), R.id.tv_cal_time_hour));
+        assertEquals("999", text(main.getChildAt(2), R.id.tv_countdown_one) + text(main.getChildAt(2), R.id.tv_countdown_two)
+                + text(main.getChildAt(2), R.id.tv_countdown_three));
+        assertEquals("2026", text(main.getChildAt(3), R.id.tv_timer_start_year));
+        assertEquals(hour, text(main.getChildAt(3), R.id.tv_timer_today_hour));
+        assertTrue(main.getChildAt(4).findViewById(R.id.baidu_mapView) instanceof MapView);
+        assertTrue(main.getChildAt(5).findViewById(R.id.cv_camera_view).isShown());
+        assertTrue(((TextView) ((ViewGroup) main.getChildAt(6)).getChildAt(0)).getText().toString().contains("99"));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Boots the program offline on a device whose user granted its permissions and the overlay. */
+    private MainActivity boot() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        return host.boot();
     }
 }

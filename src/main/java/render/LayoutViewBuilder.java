@@ -139,6 +139,7 @@ public class LayoutViewBuilder {
             return false;
         }
         AdsPlayer player = new AdsPlayer(context, info.getAdsInfo(), ControlsDetailParser.parse(info, wm));
+        player.setLogging(true);
         MainActivity.popupList.add(player);
         layout.addView(player.getContainer());
         return true;

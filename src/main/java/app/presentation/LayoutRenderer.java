@@ -180,6 +180,17 @@ public class LayoutRenderer {
 
                 break;
 
+            case 11:
+
+                layout.addView(LayoutViewFactory.getInstance().createTypeElevenView((MainActivity) context, layoutinfo, windowManager));
+
+                break;
+            case 20:
+
+                layout.addView(LayoutViewFactory.getInstance().createFastPublishView((MainActivity) context, layoutinfo, windowManager));
+
+                break;
+
             default:
 
 

@@ -16,9 +16,12 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import app.ads.player.WebLayoutView;
+import app.fragment.FastPublishFragment;
 import app.playlog.PlayLog;
+import info.InfoFragment;
 
 import com.baidu.mapapi.map.MapView;
+import com.calleto.lib_common.utils.AssetsUtils;
 import com.syberex.client.MainActivity;
 import com.syberex.client.R;
 import com.syberex.client.dao.daoUtils.AdsPlayTImeDaoUtil;
@@ -90,6 +93,7 @@ public class LayoutPlayTest {
                 + "{\"type\":14,\"windowType\":5,\"x\":50,\"y\":30,\"width\":50,\"height\":30,\"controlsDetail\":{\"title\":\"T\",\"textColor\":\"#ffffff\",\"bgColor\":\"#000000\",\"timeColor\":\"#ff0000\",\"startDate\":\"2026-01-01\",\"endDate\":\"2099-01-01\"}},"
                 + "{\"type\":14,\"windowType\":6,\"y\":60,\"width\":50,\"height\":40},"
                 + "{\"type\":13,\"x\":50,\"y\":60,\"width\":25,\"height\":40},"
+                + "{\"type\":11,\"x\":90,\"y\":90,\"width\":10,\"height\":10},"
                 + "{\"type\":99,\"x\":75,\"y\":60,\"width\":25,\"height\":40},"
                 + "{\"type\":6,\"x\":0,\"y\":0,\"width\":10,\"height\":10,\"adsInfo\":{\"startTime\":\"2020-01-01 00:00:00\",\"adsData\":["
                 + "{\"resourceId\":\"a\",\"playNum\":\"1\",\"playTime\":\"1\",\"isLog\":\"true\",\"url\":\"/no/a.png\"},"
@@ -99,7 +103,8 @@ public class LayoutPlayTest {
         Thread.sleep(1200);
         host.step(Duration.ofSeconds(1));
         ViewGroup main = activity.mainLayout;
-        assertEquals(8, main.getChildCount());
+        assertEquals(9, main.getChildCount());
+        assertTrue(activity.getFragmentManager().findFragmentById(main.getChildAt(6).getId()) instanceof InfoFragment);
         String hour = new java.text.SimpleDateFormat("HH").format(new java.util.Date());
         assertEquals("Town", text(main.getChildAt(0), R.id.tv_cal_city));
         assertEquals(hour, text(main.getChildAt(0), R.id.tv_cal_time_hour));
@@ -109,7 +114,7 @@ public class LayoutPlayTest {
         assertEquals(hour, text(main.getChildAt(3), R.id.tv_timer_today_hour));
         assertTrue(main.getChildAt(4).findViewById(R.id.baidu_mapView) instanceof MapView);
         assertTrue(main.getChildAt(5).findViewById(R.id.cv_camera_view).isShown());
-        assertTrue(((TextView) ((ViewGroup) main.getChildAt(6)).getChildAt(0)).getText().toString().contains("99"));
+        assertTrue(((TextView) ((ViewGroup) main.getChildAt(7)).getChildAt(0)).getText().toString().contains("99"));
         // the ads rotate once a second, each image once a day: after both played the rotation rests
         Date today = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         for (int i = 0; i < 50; i++) host.step(Duration.ofMillis(100));
@@ -117,6 +122,16 @@ public class LayoutPlayTest {
         assertEquals(1, plays.queryByresourceIdAndDate("a", today, new Date(today.getTime() + 86400000L)).size());
         assertEquals(1, plays.queryByresourceIdAndDate("b", today, new Date(today.getTime() + 86400000L)).size());
         assertTrue(new File(PlayLog.LOG_DIR).list().length > 0);
+    }
+
+    @Test
+    public void theBundledFastPublishLayoutHostsTheFastPublishPage() throws Exception {
+        LayoutCache.putLayoutCache(AssetsUtils.ReadDayDayString(RuntimeEnvironment.getApplication(), "layout/layout20.txt"));
+        MainActivity activity = boot();
+        host.step(Duration.ofSeconds(1));
+        View window = activity.mainLayout.getChildAt(0);
+        assertTrue(activity.getFragmentManager().findFragmentById(window.getId()) instanceof FastPublishFragment);
+        assertEquals(activity.mainLayout.getWidth(), window.getWidth());
     }
 
     private static String text(View root, int id) {

@@ -182,12 +182,18 @@ public class LayoutRenderer {
 
             case 11:
 
-                layout.addView(LayoutViewFactory.getInstance().createTypeElevenView((MainActivity) context, layoutinfo, windowManager));
+                // the fragment windows are hosted by the main screen only
+                if (context instanceof MainActivity) {
+                    layout.addView(LayoutViewFactory.getInstance().createTypeElevenView((MainActivity) context, layoutinfo, windowManager));
+                }
 
                 break;
             case 20:
 
-                layout.addView(LayoutViewFactory.getInstance().createFastPublishView((MainActivity) context, layoutinfo, windowManager));
+                // the fragment windows are hosted by the main screen only
+                if (context instanceof MainActivity) {
+                    layout.addView(LayoutViewFactory.getInstance().createFastPublishView((MainActivity) context, layoutinfo, windowManager));
+                }
 
                 break;
 

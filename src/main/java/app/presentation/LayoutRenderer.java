@@ -180,6 +180,23 @@ public class LayoutRenderer {
 
                 break;
 
+            case 11:
+
+                // the fragment windows are hosted by the main screen only
+                if (context instanceof MainActivity) {
+                    layout.addView(LayoutViewFactory.getInstance().createTypeElevenView((MainActivity) context, layoutinfo, windowManager));
+                }
+
+                break;
+            case 20:
+
+                // the fragment windows are hosted by the main screen only
+                if (context instanceof MainActivity) {
+                    layout.addView(LayoutViewFactory.getInstance().createFastPublishView((MainActivity) context, layoutinfo, windowManager));
+                }
+
+                break;
+
             default:
 
 

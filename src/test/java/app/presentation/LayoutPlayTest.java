@@ -1,0 +1,151 @@
+package app.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import app.ads.player.WebLayoutView;
+import app.fragment.FastPublishFragment;
+import app.playlog.PlayLog;
+import info.InfoFragment;
+
+import com.baidu.mapapi.map.MapView;
+import com.calleto.lib_common.utils.AssetsUtils;
+import com.syberex.client.MainActivity;
+import com.syberex.client.R;
+import com.syberex.client.dao.daoUtils.AdsPlayTImeDaoUtil;
+import com.syberex.client.Start;
+import com.syberex.client.common.cache.LayoutCache;
+import com.syberex.client.heartbeat.TestAPP;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+// The program keeps its state in static fields, as one process does; a sandbox of its own (other
+// instrumented packages) keeps these boots from the program's other tests.
+@Config(application = TestAPP.class, instrumentedPackages = "app.presentation")
+public class LayoutPlayTest {
+    private final Start host = new Start();
+
+    @After
+    public void endProgram() {
+        host.stop();
+    }
+
+    @Test
+    public void theCachedLayoutPlaysEachRegionTypeFromTheStart() throws Exception {
+        LayoutCache.putLayoutCache("[{\"menu\":{\"content\":\"top\",\"height\":10},\"center\":["
+                + "{\"type\":0,\"x\":0,\"y\":10,\"width\":50,\"height\":40,\"content\":[\"/no/such.png\"]},"
+                + "{\"type\":2,\"x\":50,\"y\":10,\"width\":50,\"height\":10,\"content\":[\"hello\",\"world\"],\"textDetail\":{\"isPlay\":true}},"
+                + "{\"type\":3,\"x\":50,\"y\":20,\"width\":50,\"height\":10},"
+                + "{\"type\":5,\"x\":50,\"y\":30,\"width\":50,\"height\":20,\"content\":[\"http://127.0.0.1/\"],\"webDetail\":{\"webType\":\"1\",\"autoFlus\":true,\"flusTime\":\"2\"}},"
+                + "{\"type\":8,\"x\":0,\"y\":50,\"width\":50,\"height\":10},"
+                + "{\"type\":1,\"x\":0,\"y\":60,\"width\":50,\"height\":40,\"content\":[\"/no/a.png\",\"/no/b.mp4\"]},"
+                + "{\"type\":14,\"windowType\":3,\"x\":50,\"y\":60,\"width\":50,\"height\":40}"
+                + "]}]");
+        MainActivity activity = boot();
+        host.step(Duration.ofSeconds(1));
+        ViewGroup main = activity.mainLayout;
+        assertEquals(8, main.getChildCount());
+        assertEquals("top", ((TextView) main.getChildAt(0)).getText().toString());
+        assertTrue(main.getChildAt(1) instanceof ImageView);
+        TextView text = (TextView) main.getChildAt(2);
+        assertEquals("hello world", text.getText().toString());
+        assertTrue(text.isSelected());
+        assertTrue(main.getChildAt(3) instanceof TextClock);
+        WebView web = ((WebLayoutView) main.getChildAt(4)).webView;
+        assertEquals("http://127.0.0.1/", shadowOf(web).getLastLoadedUrl());
+        assertTrue(((TextView) main.getChildAt(5)).getText().toString().contains(" / "));
+        ViewGroup media = (ViewGroup) main.getChildAt(6);
+        assertEquals(View.INVISIBLE, media.getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, media.getChildAt(1).getVisibility());
+        assertTrue(main.getChildAt(7) instanceof TextClock);
+        host.step(Duration.ofSeconds(2));
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+    }
+
+    @Test
+    public void windowWidgetsDetectionAndUnknownTypesPlayFromTheStart() throws Exception {
+        LayoutCache.putLayoutCache("[{\"center\":["
+                + "{\"type\":14,\"windowType\":1,\"cityCode\":\"101:Town\",\"width\":50,\"height\":30},"
+                + "{\"type\":14,\"windowType\":2,\"x\":50,\"width\":50,\"height\":30},"
+                + "{\"type\":14,\"windowType\":4,\"y\":30,\"width\":50,\"height\":30,\"controlsDetail\":{\"title\":\"T\",\"textColor\":\"#ffffff\",\"bgColor\":\"#000000\",\"timeColor\":\"#ff0000\",\"slogan\":\"S\",\"startDate\":\"2026-01-01\",\"endDate\":\"2099-01-01\"}},"
+                + "{\"type\":14,\"windowType\":5,\"x\":50,\"y\":30,\"width\":50,\"height\":30,\"controlsDetail\":{\"title\":\"T\",\"textColor\":\"#ffffff\",\"bgColor\":\"#000000\",\"timeColor\":\"#ff0000\",\"startDate\":\"2026-01-01\",\"endDate\":\"2099-01-01\"}},"
+                + "{\"type\":14,\"windowType\":6,\"y\":60,\"width\":50,\"height\":40},"
+                + "{\"type\":13,\"x\":50,\"y\":60,\"width\":25,\"height\":40},"
+                + "{\"type\":11,\"x\":90,\"y\":90,\"width\":10,\"height\":10},"
+                + "{\"type\":99,\"x\":75,\"y\":60,\"width\":25,\"height\":40},"
+                + "{\"type\":6,\"x\":0,\"y\":0,\"width\":10,\"height\":10,\"adsInfo\":{\"startTime\":\"2020-01-01 00:00:00\",\"adsData\":["
+                + "{\"resourceId\":\"a\",\"playNum\":\"1\",\"playTime\":\"1\",\"isLog\":\"true\",\"url\":\"/no/a.png\"},"
+                + "{\"resourceId\":\"b\",\"playNum\":\"1\",\"playTime\":\"1\",\"isLog\":\"true\",\"url\":\"/no/b.png\"}]}}"
+                + "]}]");
+        MainActivity activity = boot();
+        Thread.sleep(1200);
+        host.step(Duration.ofSeconds(1));
+        ViewGroup main = activity.mainLayout;
+        assertEquals(9, main.getChildCount());
+        assertTrue(activity.getFragmentManager().findFragmentById(main.getChildAt(6).getId()) instanceof InfoFragment);
+        String hour = new java.text.SimpleDateFormat("HH").format(new java.util.Date());
+        assertEquals("Town", text(main.getChildAt(0), R.id.tv_cal_city));
+        assertEquals(hour, text(main.getChildAt(0), R.id.tv_cal_time_hour));
+        assertEquals("999", text(main.getChildAt(2), R.id.tv_countdown_one) + text(main.getChildAt(2), R.id.tv_countdown_two)
+                + text(main.getChildAt(2), R.id.tv_countdown_three));
+        assertEquals("2026", text(main.getChildAt(3), R.id.tv_timer_start_year));
+        assertEquals(hour, text(main.getChildAt(3), R.id.tv_timer_today_hour));
+        assertTrue(main.getChildAt(4).findViewById(R.id.baidu_mapView) instanceof MapView);
+        assertTrue(main.getChildAt(5).findViewById(R.id.cv_camera_view).isShown());
+        assertTrue(((TextView) ((ViewGroup) main.getChildAt(7)).getChildAt(0)).getText().toString().contains("99"));
+        // the ads rotate once a second, each image once a day: after both played the rotation rests
+        Date today = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        for (int i = 0; i < 50; i++) host.step(Duration.ofMillis(100));
+        AdsPlayTImeDaoUtil plays = AdsPlayTImeDaoUtil.getInstence(activity);
+        assertEquals(1, plays.queryByresourceIdAndDate("a", today, new Date(today.getTime() + 86400000L)).size());
+        assertEquals(1, plays.queryByresourceIdAndDate("b", today, new Date(today.getTime() + 86400000L)).size());
+        assertTrue(new File(PlayLog.LOG_DIR).list().length > 0);
+    }
+
+    @Test
+    public void theBundledFastPublishLayoutHostsTheFastPublishPage() throws Exception {
+        LayoutCache.putLayoutCache(AssetsUtils.ReadDayDayString(RuntimeEnvironment.getApplication(), "layout/layout20.txt"));
+        MainActivity activity = boot();
+        host.step(Duration.ofSeconds(1));
+        View window = activity.mainLayout.getChildAt(0);
+        assertTrue(activity.getFragmentManager().findFragmentById(window.getId()) instanceof FastPublishFragment);
+        assertEquals(activity.mainLayout.getWidth(), window.getWidth());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Boots the program offline on a device whose user granted its permissions and the overlay. */
+    private MainActivity boot() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        return host.boot();
+    }
+}

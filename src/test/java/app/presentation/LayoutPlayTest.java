@@ -31,6 +31,7 @@ import com.syberex.client.heartbeat.TestAPP;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,9 +42,8 @@ import java.time.Duration;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
-// The program keeps its state in static fields, as one process does; a sandbox of its own (other
-// instrumented packages) keeps these boots from the program's other tests.
-@Config(application = TestAPP.class, instrumentedPackages = "app.presentation")
+@Category(Start.class)
+@Config(application = TestAPP.class)
 public class LayoutPlayTest {
     private final Start host = new Start();
 

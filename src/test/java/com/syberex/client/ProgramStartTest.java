@@ -15,6 +15,7 @@ import com.syberex.client.heartbeat.TestAPP;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@Category(Start.class)
 @Config(application = TestAPP.class)
 public class ProgramStartTest {
     private final Start host = new Start();

@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -49,6 +50,7 @@ import layout.view.LayoutViewFactory;
  * built from the same classes is a client on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
+@Category(Start.class)
 @Config(application = TestAPP.class)
 public class UnicomSyncTest {
     private final Start host = new Start();

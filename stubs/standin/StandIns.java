@@ -44,6 +44,8 @@ public final class StandIns {
     public static ReceiverService toolbox;
     /** The YS board's receiver app and its bound AIDL service. */
     public static AIDLService ysReceiver;
+    /** The hotel board's power schedule app and its bound service. */
+    public static PowerScheduleService powerSchedule;
 
     private StandIns() {
     }
@@ -54,6 +56,12 @@ public final class StandIns {
         registerTvServices();
         registerTvInput();
         registerBoards(app);
+        registerPowerSchedule(app);
+    }
+
+    private static void registerPowerSchedule(Application app) {
+        powerSchedule = new PowerScheduleService();
+        installService(app, PowerScheduleService.PACKAGE, PowerScheduleService.CLASS, powerSchedule);
     }
 
     private static void registerTvInput() {

@@ -74,6 +74,7 @@ public class SerialPortConnection {
     	
         try {
         	serialPort = SerialPortOpener.open(context, path, baurate);
+        	portPath = path;
         	outputStream = serialPort.getOutputStream();
         	inputStream = serialPort.getInputStream();
         	inputChannel = inputStream.getChannel();
@@ -112,7 +113,6 @@ public class SerialPortConnection {
      */
     public void send(String msg, boolean isHexSend) {
     	hexEnabled = isHexSend;
-    	portPath = msg;
     	byte[] sendBuffer = hexEnabled ? HexUtil.hexToBytes(msg) : msg.getBytes();
     	writeBytes(sendBuffer);
     }

@@ -83,7 +83,7 @@ public class PowerScheduleTool {
      * 解析 week: 开机时间,关机时间
      */
     public String[] parseWeekSchedule(String jsonStr) {
-        String[] selectTimes = new String[2];
+        String[] selectTimes = null;
         String weekStr = "";
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);

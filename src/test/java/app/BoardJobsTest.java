@@ -1,0 +1,193 @@
+package app;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+
+import com.syberex.client.MainActivity;
+import com.syberex.client.Start;
+import com.syberex.client.heartbeat.TestAPP;
+import com.telvotor.hardware.tof10120.TOF10120Module;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.device.GpioControl;
+import app.device.UsbSwitch;
+import app.device.VolumeControl;
+import app.power.FenvinorPowerControl;
+import app.power.PowerOnOffAction;
+import app.power.PowerOnOffTool;
+import app.serialport.SerialPortConnection;
+import app.util.PowerScheduleTool;
+import app.util.PrefsStore;
+import common.SerialMessage;
+import standin.StandIns;
+import tof.TofManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestAPP.class)
+public class BoardJobsTest {
+    private final Start host = new Start();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void forgetTheLastRunsPrefs() {
+        PrefsStore.prefs = null;
+    }
+
+    @After
+    public void endProgram() {
+        host.stop();
+    }
+
+    private void schedule(String on, String off) {
+        app.getSharedPreferences("power", Context.MODE_PRIVATE).edit().putString("poerOn", on).putString("poerOff", off).commit();
+    }
+
+    @Test
+    public void weeklyScheduleReachesTheBoundPowerServiceAndABrokenOneIsNotEnabled() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        Intent intent = new Intent().setClassName("com.skyworth_gz.hotel", "com.skyworth.skygz.timeSync.ShutDownListener");
+        assertTrue(app.bindService(intent, activity.shutDownConnection, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String[] onOff = PowerScheduleTool.getInstance().parseWeekSchedule(activity.scheduleJson);
+        schedule(onOff[0], onOff[1]);
+        PowerOnOffTool.getInstance().applySchedule();
+        assertEquals("09:10", StandIns.powerSchedule.openTime);
+        assertEquals("12345", StandIns.powerSchedule.openWeeks);
+        assertEquals("11:30", StandIns.powerSchedule.closeTime);
+        assertEquals(1, StandIns.powerSchedule.openEnabled);
+        assertEquals(1, StandIns.powerSchedule.closeEnabled);
+
+        assertArrayEquals(new String[]{"", ""}, PowerScheduleTool.getInstance().parseWeekSchedule("{\"week\":\"1\",\"type\":2,\"data\":[{\"sTime\":\"09:10\",\"eTime\":\"11:30\"}]}"));
+        StandIns.powerSchedule.openEnabled = 0;
+        schedule("1,2;7.05", "");
+        PowerOnOffTool.getInstance().applySchedule();
+        assertEquals(0, StandIns.powerSchedule.openEnabled);
+    }
+
+    @Test
+    public void scheduleBroadcastCarriesTheNextOnAndOffTimes() {
+        schedule("1,2,3,4,5,6,7;09:10", "1,2,3,4,5,6,7;22:30");
+        new PowerOnOffAction();
+        Intent sent = last(PowerOnOffAction.action);
+        assertTrue(sent.getBooleanExtra("enable", false));
+        int[] on = sent.getIntArrayExtra("timeon");
+        assertEquals(9, on[3]);
+        assertEquals(10, on[4]);
+        assertEquals(22, sent.getIntArrayExtra("timeoff")[3]);
+
+        schedule("", "1;22:30");
+        new PowerOnOffAction();
+        assertFalse(last(PowerOnOffAction.action).getBooleanExtra("enable", true));
+    }
+
+    @Test
+    public void fenvinorCountdownSetsTheAlarmAndShutsDownAtTheOffCount() throws Exception {
+        FenvinorPowerControl.powerOnIfCount(3, 600, 2L);
+        assertEquals(0, StandIns.fenvinor.shutdowns);
+        FenvinorPowerControl.powerOnIfCount(3, 600, 3L);
+        assertEquals(600, StandIns.fenvinor.alarmPowerOnSeconds);
+        assertEquals(1, StandIns.fenvinor.shutdowns);
+    }
+
+    @Test
+    public void volumeStepsMuteAndFraction() {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        VolumeControl.setVolumeFraction(0.5);
+        assertEquals(max / 2, VolumeControl.getVolume());
+        VolumeControl.volumeUp();
+        assertEquals(max / 2 + 1, VolumeControl.getVolume());
+        VolumeControl.volumeDown();
+        VolumeControl.volumeDown();
+        assertEquals(max / 2 - 1, VolumeControl.getVolume());
+        VolumeControl.mute();
+        assertEquals(0, VolumeControl.getVolume());
+    }
+
+    @Test
+    public void usbPortFollowsTheGpioPins() throws Exception {
+        File root = Files.createTempDirectory("gpio").toFile();
+        GpioControl.gpioRoot = root.getPath();
+        new File(root, "gpio5").mkdir();
+        new File(root, "gpio257").mkdir();
+        UsbSwitch.enableUsb();
+        assertEquals("1", Files.readString(new File(root, "gpio257/value").toPath()));
+        UsbSwitch.disableUsb();
+        assertEquals("0", Files.readString(new File(root, "gpio5/value").toPath()));
+        assertFalse(PrefsStore.getBoolean(app, "usbenable", true));
+    }
+
+    @Test
+    public void sensorAwayMutesAndNearRestoresTheVolume() throws Exception {
+        PrefsStore.setDistanceTime(0);
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        TofManager.getInstance().start();
+        host.step(Duration.ZERO);
+        TOF10120Module.getIns().setDistance(50);
+        host.step(Duration.ofSeconds(1));
+        TOF10120Module.getIns().setDistance(900);
+        host.step(Duration.ofSeconds(1));
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        TOF10120Module.getIns().setDistance(50);
+        host.step(Duration.ofSeconds(1));
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        TofManager.getInstance().stop();
+        host.step(Duration.ZERO);
+    }
+
+    @Test
+    public void serialPortSendsAndReceivesWithItsPath() throws Exception {
+        File tty = File.createTempFile("ttyS", null);
+        Files.write(tty.toPath(), new byte[]{'Z'});
+        List<SerialMessage> got = new CopyOnWriteArrayList<>();
+        SerialPortConnection port = new SerialPortConnection() {
+            @Override
+            public void onDataReceived(SerialMessage msg) {
+                got.add(msg);
+            }
+        };
+        port.open(app, tty.getPath(), 9600);
+        for (int i = 0; i < 100 && got.isEmpty(); i++) Thread.sleep(20);
+        assertEquals("5A", got.get(0).getData());
+        assertEquals(tty.getPath(), got.get(0).getPortPath());
+        port.send("0102", true);
+        for (int i = 0; i < 100 && tty.length() < 3; i++) Thread.sleep(20);
+        port.send("hi", false);
+        for (int i = 0; i < 100 && tty.length() < 5; i++) Thread.sleep(20);
+        port.close();
+        assertArrayEquals(new byte[]{'Z', 1, 2, 'h', 'i'}, Files.readAllBytes(tty.toPath()));
+    }
+
+    private Intent last(String action) {
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (action.equals(sent.get(i).getAction())) return sent.get(i);
+        }
+        throw new AssertionError("no broadcast " + action);
+    }
+}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,9 @@ import android.media.AudioManager;
 import android.os.Looper;
 
 import com.syberex.client.MainActivity;
+import com.droidlogic.app.SystemControlManager;
 import com.syberex.client.Start;
+import com.syberex.client.common.power.JrxPowerReceiver;
 import com.syberex.client.heartbeat.TestAPP;
 import com.telvotor.hardware.tof10120.TOF10120Module;
 
@@ -25,10 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -36,9 +42,12 @@ import app.device.GpioControl;
 import app.device.UsbSwitch;
 import app.device.VolumeControl;
 import app.power.FenvinorPowerControl;
+import app.power.JrxPowerControl;
 import app.power.PowerOnOffAction;
 import app.power.PowerOnOffTool;
 import app.serialport.SerialPortConnection;
+import app.util.ActivationHelper;
+import permission.PermissionRequester;
 import app.util.PowerScheduleTool;
 import app.util.PrefsStore;
 import common.SerialMessage;
@@ -59,6 +68,9 @@ public class BoardJobsTest {
     @After
     public void endProgram() {
         host.stop();
+        ActivationHelper.mediaReceiver = null;
+        ActivationHelper.connectivityReceiver = null;
+        PermissionRequester.setCallback(null);
     }
 
     private void schedule(String on, String off) {
@@ -111,6 +123,36 @@ public class BoardJobsTest {
         FenvinorPowerControl.powerOnIfCount(3, 600, 3L);
         assertEquals(600, StandIns.fenvinor.alarmPowerOnSeconds);
         assertEquals(1, StandIns.fenvinor.shutdowns);
+    }
+
+    @Test
+    public void jrxWakesAtPowerOnAndAlarmsItsReceiverAtPowerOff() {
+        schedule("1,2,3,4,5,6,7;09:10", "1,2,3,4,5,6,7;22:30");
+        JrxPowerControl.getInstance().scheduleAlarm();
+        SimpleDateFormat hm = new SimpleDateFormat("HH:mm");
+        assertEquals("09:10", hm.format(new Date(SystemControlManager.getInstance().getAlarmTime())));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm off = shadowOf(alarms).getNextScheduledAlarm();
+        assertEquals("22:30", hm.format(new Date(off.getTriggerAtMs())));
+        assertEquals(JrxPowerReceiver.class.getName(), shadowOf(off.operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void screenOffSavesAndMutesTheVolumeAndScreenOnRestoresIt() throws Exception {
+        host.boot();
+        PrefsStore.setImageFull(false);
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 6, 0);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        host.step(Duration.ZERO);
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        VolumeControl.restoreSavedVolume();
+        for (int i = 0; i < 100 && audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 0; i++) Thread.sleep(20);
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        VolumeControl.mute();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        host.step(Duration.ZERO);
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test

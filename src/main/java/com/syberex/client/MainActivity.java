@@ -66,6 +66,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.location.Location;
 import android.media.AudioManager;
@@ -118,6 +119,7 @@ import com.syberex.client.common.cache.LayoutCache;
 import com.syberex.client.common.timer.layout.TimerReceiver;
 import com.syberex.client.heartbeat.APP;
 import com.syberex.client.heartbeat.MyProtectService;
+import com.syberex.client.heartbeat.ScreenStatusReceiver;
 import com.syberex.client.xmpp.PersistentConnectionListener;
 import com.calleto.lib_common.utils.AssetsUtils;
 import com.calleto.lib_common.utils.ToastUtil;
@@ -182,6 +184,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
     public int netConnectCount = 0;
 
     public static PowerServiceBinder pushServiceBinder;
+    public final ScreenStatusReceiver screenStatusReceiver = new ScreenStatusReceiver();
     public ProgressDialog restartDialog;
     public String targetPath;
     public static PowerCallback bsdServiceBinder;
@@ -233,6 +236,9 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
 
         ActivationHelper.registerMediaReceiver(this);
         ActivationHelper.registerConnectivityReceiver(this);
+        IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        registerReceiver(screenStatusReceiver, screenFilter);
         startService(new Intent(this, MyProtectService.class));
 
         NetStateReceiver.addListener(this);
@@ -856,6 +862,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
         dismissPresentation();
         ActivationHelper.unregisterMediaReceiver(this);
         ActivationHelper.unregisterConnectivityReceiver(this);
+        unregisterReceiver(screenStatusReceiver);
         NetStateReceiver.removeListener(this);
         PersistentConnectionListener.removeOnXmppStateChangeListener(this);
         stopService(new Intent(this, MyProtectService.class));

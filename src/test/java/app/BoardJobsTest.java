@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.smdt.SmdtManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.syberex.client.MainActivity;
@@ -47,11 +49,14 @@ import app.power.PowerOnOffAction;
 import app.power.PowerOnOffTool;
 import app.serialport.SerialPortConnection;
 import app.util.ActivationHelper;
+import app.util.DeviceInfo2;
+import app.util.DeviceModelManager;
 import permission.PermissionRequester;
 import app.util.PowerScheduleTool;
 import app.util.PrefsStore;
 import common.SerialMessage;
 import standin.StandIns;
+import screen.ScreenStateManager;
 import tof.TofManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +76,8 @@ public class BoardJobsTest {
         ActivationHelper.mediaReceiver = null;
         ActivationHelper.connectivityReceiver = null;
         PermissionRequester.setCallback(null);
+        PrefsStore.putInt2(app, "device_type", 0);
+        DeviceInfo2.init();
     }
 
     private void schedule(String on, String off) {
@@ -139,6 +146,7 @@ public class BoardJobsTest {
 
     @Test
     public void screenOffSavesAndMutesTheVolumeAndScreenOnRestoresIt() throws Exception {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         host.boot();
         PrefsStore.setImageFull(false);
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
@@ -153,6 +161,17 @@ public class BoardJobsTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         host.step(Duration.ZERO);
         assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void deviceModelSwitchesTheBacklightAndKeepsTheScreenState() {
+        ScreenStateManager.getInstance().setState(app, 2);
+        DeviceModelManager.getInstance().applyDeviceModel(app, "0");
+        assertEquals(0, SmdtManager.create(app).smdtGetLcdLightStatus());
+        assertEquals(0, ScreenStateManager.getInstance().getState(app));
+        DeviceModelManager.getInstance().applyDeviceModel(app, "1");
+        assertEquals(1, SmdtManager.create(app).smdtGetLcdLightStatus());
+        assertEquals(2, ScreenStateManager.getInstance().getState(app));
     }
 
     @Test
@@ -186,6 +205,8 @@ public class BoardJobsTest {
     @Test
     public void sensorAwayMutesAndNearRestoresTheVolume() throws Exception {
         PrefsStore.setDistanceTime(0);
+        PrefsStore.putInt2(app, "device_type", 6);
+        DeviceInfo2.init();
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
         TofManager.getInstance().start();
@@ -195,9 +216,11 @@ public class BoardJobsTest {
         TOF10120Module.getIns().setDistance(900);
         host.step(Duration.ofSeconds(1));
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        last("android.action.adtv.sleep");
         TOF10120Module.getIns().setDistance(50);
         host.step(Duration.ofSeconds(1));
         assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        last("android.action.adtv.wakeup");
         TofManager.getInstance().stop();
         host.step(Duration.ZERO);
     }

@@ -25,6 +25,7 @@ import com.telvotor.hardware.tof10120.TOF10120Module;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +61,7 @@ import screen.ScreenStateManager;
 import tof.TofManager;
 
 @RunWith(RobolectricTestRunner.class)
+@Category(Start.class)
 @Config(application = TestAPP.class)
 public class BoardJobsTest {
     private final Start host = new Start();

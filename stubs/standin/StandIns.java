@@ -45,6 +45,9 @@ public final class StandIns {
     /** The YS board's receiver app and its bound AIDL service. */
     public static AIDLService ysReceiver;
 
+    /** The platform's HTTP servers (kept for the whole run, like the servers themselves). */
+    public static PlatformServer platform;
+
     private StandIns() {
     }
 
@@ -54,6 +57,23 @@ public final class StandIns {
         registerTvServices();
         registerTvInput();
         registerBoards(app);
+        registerPlatform(app);
+    }
+
+    /**
+     * Starts the platform server stand-in and points the app at it through the machine-IP setting
+     * ("ip,port" under "mechine_ip" in "layout_cache"), which MainActivity applies to the base URL.
+     */
+    private static void registerPlatform(Application app) {
+        try {
+            if (platform == null) {
+                platform = new PlatformServer();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        app.getSharedPreferences("layout_cache", Context.MODE_PRIVATE).edit()
+                .putString("mechine_ip", platform.machineIp()).commit();
     }
 
     private static void registerTvInput() {

@@ -1,0 +1,93 @@
+package com.syberex.client.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.syberex.client.Start;
+import com.syberex.client.heartbeat.TestAPP;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.config.AppConfig2;
+import standin.StandIns;
+
+/** The program's jobs that talk to the platform server, run against its stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestAPP.class)
+public class PlatformLinkTest {
+    private final Start host = new Start();
+
+    @After
+    public void endProgram() {
+        host.stop();
+    }
+
+    @Before
+    public void grantPermissions() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    private void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            host.step(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void outdoorMachineAppliesTheServersConfigAndUploadsItsTemperatureEveryHalfHour() throws Exception {
+        StandIns.platform.hold(OUTDOOR_CONFIG, "{\"status\":0,\"data\":{\"temperature\":\"0\",\"protectionTemp\":\"60\",\"brightness\":\"1\"}}");
+        StandIns.outdoorController.setTemperature(41);
+        int uploads = uploads().size();
+        host.boot();
+        assertEquals("http://" + StandIns.platform.machineIp().replace(',', ':'), AppConfig2.baseUrl);
+        await(() -> uploads().size() > uploads && StandIns.outdoorController.getTempProtectionInfo().contains("60"));
+        assertEquals("41", uploads().get(uploads).get("temperature"));
+        assertEquals(new JSONObject("{\"protection_switch\":true,\"protection_temp\":60}").toString(),
+                StandIns.outdoorController.getTempProtectionInfo());
+
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertTrue(alarm.getTriggerAtMs() - System.currentTimeMillis() > 29 * 60 * 1000);
+        StandIns.platform.failNext(UPLOAD);
+        alarm.operation.send();
+        await(() -> shadowOf(alarms).getScheduledAlarms().size() == 1 && uploads().size() == uploads + 1);
+        StandIns.outdoorController.setTemperature(43);
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        await(() -> uploads().size() == uploads + 2);
+        assertEquals("43", uploads().get(uploads + 1).get("temperature"));
+    }
+
+    private static final String OUTDOOR_CONFIG = "/api/device/getOutdoorConfig.html";
+    private static final String UPLOAD = "/api/device/uploadTemperature.html";
+
+    private static List<Map<String, String>> uploads() {
+        return StandIns.platform.posted(UPLOAD);
+    }
+}

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the platform's HTTP servers (AppConfig2.baseUrl + ApiConstants' endpoints): a plain
- * HTTP server on loopback. It keeps the forms posted to it, keeps the outdoor config set and hands it
- * back, answers other paths with what a test held for them, and always refuses activation.
+ * HTTP server on loopback, on the port of the "platform.url" property (set in pom.xml), where
+ * AppConfig2.baseUrl points. It keeps the forms posted to it, keeps the outdoor config set and
+ * hands it back, answers other paths with what a test held for them, and always refuses activation.
  */
 package standin;
 
@@ -14,6 +15,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
@@ -33,14 +35,10 @@ public final class PlatformServer {
     private final Set<String> failing = new HashSet<>();
 
     public PlatformServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        URI url = URI.create(System.getProperty("platform.url", "http://127.0.0.1:0"));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), url.getPort()), 0);
         server.createContext("/", this::handle);
         server.start();
-    }
-
-    /** "127.0.0.1,port", the form of the machine-IP setting ("ip,doorIp"). */
-    public String machineIp() {
-        return "127.0.0.1," + server.getAddress().getPort();
     }
 
     /** The forms posted to a path, in order. */

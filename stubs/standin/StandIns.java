@@ -57,14 +57,11 @@ public final class StandIns {
         registerTvServices();
         registerTvInput();
         registerBoards(app);
-        registerPlatform(app);
+        registerPlatform();
     }
 
-    /**
-     * Starts the platform server stand-in and points the app at it through the machine-IP setting
-     * ("ip,port" under "mechine_ip" in "layout_cache"), which MainActivity applies to the base URL.
-     */
-    private static void registerPlatform(Application app) {
+    /** Starts the platform server stand-in, where the "platform.url" property points the app. */
+    private static void registerPlatform() {
         try {
             if (platform == null) {
                 platform = new PlatformServer();
@@ -72,8 +69,6 @@ public final class StandIns {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        app.getSharedPreferences("layout_cache", Context.MODE_PRIVATE).edit()
-                .putString("mechine_ip", platform.machineIp()).commit();
     }
 
     private static void registerTvInput() {

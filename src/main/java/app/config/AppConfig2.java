@@ -19,8 +19,8 @@ public class AppConfig2 {
     /** Key of the activation codes; none is held, so no code decodes. */
     public static String activeKey;
 
-    /** Server base, no trailing slash. */
-    public static String baseUrl = "http://www.signage.example";
+    /** Server base, no trailing slash; the "platform.url" property points it elsewhere. */
+    public static String baseUrl = System.getProperty("platform.url", "http://www.signage.example");
 
     public static String machineIp = "";
     public static String doorIp = "";

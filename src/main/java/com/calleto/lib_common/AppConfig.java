@@ -10,7 +10,7 @@ public class AppConfig {
     /**
      * Not final. Any code reading it or getBaseUrl later sees the value last passed to setBaseUrl.
      */
-    public static String BASE_URL="http://www.signage.example/";
+    public static String BASE_URL=System.getProperty("platform.url", "http://www.signage.example") + "/";
 
     /**
      * Built once when the class loads, so ConstantUtils.init must already have run.

@@ -66,7 +66,7 @@ public class PlatformLinkTest {
         StandIns.outdoorController.setTemperature(41);
         int uploads = uploads().size();
         host.boot();
-        assertEquals("http://" + StandIns.platform.machineIp().replace(',', ':'), AppConfig2.baseUrl);
+        assertEquals("http://127.0.0.1:18090", AppConfig2.baseUrl);
         await(() -> uploads().size() > uploads && StandIns.outdoorController.getTempProtectionInfo().contains("60"));
         assertEquals("41", uploads().get(uploads).get("temperature"));
         assertEquals(new JSONObject("{\"protection_switch\":true,\"protection_temp\":60}").toString(),

@@ -52,7 +52,9 @@ public final class StandIns {
     }
 
     public static void register(Application app) {
-        outdoorController = new ControllerService();
+        if (outdoorController == null) {
+            outdoorController = new ControllerService(); // OutdoorClient keeps it bound, as on a board
+        }
         installService(app, ControllerService.PACKAGE, ControllerService.CLASS, outdoorController);
         registerTvServices();
         registerTvInput();

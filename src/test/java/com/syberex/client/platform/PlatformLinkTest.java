@@ -31,6 +31,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig2;
+import app.netmonitor.NetStateReceiver;
+import app.util.ActivationHelper;
 import standin.StandIns;
 
 /** The program's jobs that talk to the platform server, run against its stand-in. */
@@ -42,6 +44,10 @@ public class PlatformLinkTest {
     @After
     public void endProgram() {
         host.stop();
+        // What a new process would not keep: the receivers and listeners of this start.
+        ActivationHelper.connectivityReceiver = null;
+        ActivationHelper.mediaReceiver = null;
+        NetStateReceiver.listeners.clear();
     }
 
     @Before

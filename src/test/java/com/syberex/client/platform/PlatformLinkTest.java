@@ -2,6 +2,7 @@ package com.syberex.client.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,11 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
 
+import com.syberex.client.R;
 import com.syberex.client.Start;
 import com.syberex.client.heartbeat.TestAPP;
 
@@ -24,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
 import java.util.List;
@@ -31,6 +38,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig2;
+import com.syberex.client.business.menuInfo.util.FloatWm;
+import com.syberex.client.common.cache.LayoutCache;
 import app.netmonitor.NetStateReceiver;
 import app.util.ActivationHelper;
 import standin.StandIns;
@@ -90,6 +99,25 @@ public class PlatformLinkTest {
         assertEquals("43", uploads().get(uploads + 1).get("temperature"));
     }
 
+    @Test
+    public void expiredLicenceShowsTheActivationOverlayWhichTheServerRefusesACode() throws Exception {
+        LayoutCache.putDTypeKey("1");
+        LayoutCache.putRunStatus("2");
+        LayoutCache.putExpireDate("0");
+        int asked = StandIns.platform.posted(ACTIVATION).size();
+        host.boot();
+        await(() -> StandIns.platform.posted(ACTIVATION).size() > asked);
+        host.step(Duration.ofMillis(200));
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        ImageView qrCode = null;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            qrCode = qrCode != null ? qrCode : view.findViewById(R.id.img_ercode);
+        }
+        assertNull(qrCode.getDrawable());
+        assertFalse(ActivationHelper.isActivated());
+    }
+
+    private static final String ACTIVATION = "/api/device/getActivationCode.html";
     private static final String OUTDOOR_CONFIG = "/api/device/getOutdoorConfig.html";
     private static final String UPLOAD = "/api/device/uploadTemperature.html";
 

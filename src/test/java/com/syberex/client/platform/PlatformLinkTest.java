@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig2;
+import app.playlog.PlayLog;
 import com.syberex.client.business.menuInfo.util.FloatWm;
 import com.syberex.client.common.cache.LayoutCache;
 import app.netmonitor.NetStateReceiver;
@@ -117,6 +118,20 @@ public class PlatformLinkTest {
         assertFalse(ActivationHelper.isActivated());
     }
 
+    @Test
+    public void pastDaysPlayLogsAreUploadedAndDeletedAndOneTheServerFailsStays() throws Exception {
+        PlayLog.appendPlayRecord("ad1", "10", "2026-01-01", "2026-01-01 10:00:00");
+        PlayLog.appendPlayRecord("ad2", "5", "2026-01-02", "2026-01-02 10:00:00");
+        List<Map<String, String>> logs = StandIns.platform.posted(PLAY_LOG);
+        int sent = logs.size();
+        StandIns.platform.failNext(PLAY_LOG);
+        host.boot();
+        await(() -> logs.size() == sent + 1 && PlayLog.listLogFiles("x").size() == 1);
+        assertTrue(logs.get(sent).get("log").matches("\\[\\{\"id\":\"ad[12]\",.*\\}\\]"));
+        assertFalse(logs.get(sent).get("log").contains(PlayLog.listLogFiles("x").get(0).getName().startsWith("2026-01-01") ? "ad1" : "ad2"));
+    }
+
+    private static final String PLAY_LOG = "/api/device/uploadPlayLog.html";
     private static final String ACTIVATION = "/api/device/getActivationCode.html";
     private static final String OUTDOOR_CONFIG = "/api/device/getOutdoorConfig.html";
     private static final String UPLOAD = "/api/device/uploadTemperature.html";

@@ -11,6 +11,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -43,6 +44,7 @@ import com.syberex.client.business.menuInfo.util.FloatWm;
 import com.syberex.client.common.cache.LayoutCache;
 import app.netmonitor.NetStateReceiver;
 import app.util.ActivationHelper;
+import simcard.SimCardManager;
 import standin.StandIns;
 
 /** The program's jobs that talk to the platform server, run against its stand-in. */
@@ -132,6 +134,19 @@ public class PlatformLinkTest {
     }
 
     private static final String PLAY_LOG = "/api/device/uploadPlayLog.html";
+    /** Nothing in the program calls reportSimCard yet: the test calls it in the running program. */
+    @Test
+    public void simCardIccidIsReportedToTheServer() throws Exception {
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setSimSerialNumber("8986001");
+        host.boot();
+        List<Map<String, String>> reports = StandIns.platform.posted("/api/device/syncUncard.html");
+        int sent = reports.size();
+        SimCardManager.getInstance().reportSimCard();
+        await(() -> reports.size() == sent + 1);
+        assertEquals("8986001", reports.get(sent).get("iccid"));
+    }
+
     private static final String ACTIVATION = "/api/device/getActivationCode.html";
     private static final String OUTDOOR_CONFIG = "/api/device/getOutdoorConfig.html";
     private static final String UPLOAD = "/api/device/uploadTemperature.html";

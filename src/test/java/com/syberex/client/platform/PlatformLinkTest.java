@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.syberex.client.MainActivity;
 import com.syberex.client.R;
 import com.syberex.client.Start;
 import com.syberex.client.heartbeat.TestAPP;
@@ -33,13 +35,16 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig2;
 import app.playlog.PlayLog;
+import com.syberex.client.business.machine.outdoor.TemperatureUploadReceiver;
 import com.syberex.client.business.menuInfo.util.FloatWm;
 import com.syberex.client.common.cache.LayoutCache;
 import app.netmonitor.NetStateReceiver;
@@ -56,10 +61,6 @@ public class PlatformLinkTest {
     @After
     public void endProgram() {
         host.stop();
-        // What a new process would not keep: the receivers and listeners of this start.
-        ActivationHelper.connectivityReceiver = null;
-        ActivationHelper.mediaReceiver = null;
-        NetStateReceiver.listeners.clear();
     }
 
     @Before
@@ -68,6 +69,13 @@ public class PlatformLinkTest {
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
         ShadowSettings.setCanDrawOverlays(true);
+        // A new process keeps none of the receivers and listeners an earlier start left behind.
+        ActivationHelper.connectivityReceiver = null;
+        ActivationHelper.mediaReceiver = null;
+        NetStateReceiver.listeners.clear();
+        Field upload = TemperatureUploadReceiver.class.getDeclaredField("uploadReceiver");
+        upload.setAccessible(true);
+        upload.set(null, null);
     }
 
     private void await(BooleanSupplier done) throws Exception {
@@ -145,6 +153,18 @@ public class PlatformLinkTest {
         SimCardManager.getInstance().reportSimCard();
         await(() -> reports.size() == sent + 1);
         assertEquals("8986001", reports.get(sent).get("iccid"));
+    }
+
+    @Test
+    public void protectServiceBringsTheProgramBackWhenItIsNoLongerInFront() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        host.boot();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(new ArrayList<>());
+        while (shadowOf(app).peekNextStartedActivity() != null) {
+            shadowOf(app).getNextStartedActivity();
+        }
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static final String ACTIVATION = "/api/device/getActivationCode.html";

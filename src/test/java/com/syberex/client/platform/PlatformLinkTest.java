@@ -35,7 +35,9 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,8 +61,25 @@ public class PlatformLinkTest {
     private final Start host = new Start();
 
     @After
-    public void endProgram() {
+    public void endProgram() throws Exception {
+        // The local server starts and stops on its own thread: it is stopped once it is up, so
+        // that the next start finds port 8099 free.
+        for (int i = 0; i < 50 && !localServerUp(); i++) {
+            Thread.sleep(100);
+        }
         host.stop();
+        forgetStart();
+        for (int i = 0; i < 50 && localServerUp(); i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    private static boolean localServerUp() {
+        try (Socket s = new Socket("127.0.0.1", 8099)) {
+            return true;
+        } catch (IOException closed) {
+            return false;
+        }
     }
 
     @Before
@@ -69,6 +88,10 @@ public class PlatformLinkTest {
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
         ShadowSettings.setCanDrawOverlays(true);
+        forgetStart();
+    }
+
+    private static void forgetStart() throws Exception {
         // A new process keeps none of the receivers and listeners an earlier start left behind.
         ActivationHelper.connectivityReceiver = null;
         ActivationHelper.mediaReceiver = null;

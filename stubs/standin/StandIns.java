@@ -47,21 +47,38 @@ public final class StandIns {
     /** The hotel board's power schedule app and its bound service. */
     public static PowerScheduleService powerSchedule;
 
+    /** The platform's HTTP servers (kept for the whole run, like the servers themselves). */
+    public static PlatformServer platform;
+
     private StandIns() {
     }
 
     public static void register(Application app) {
-        outdoorController = new ControllerService();
+        if (outdoorController == null) {
+            outdoorController = new ControllerService(); // OutdoorClient keeps it bound, as on a board
+        }
         installService(app, ControllerService.PACKAGE, ControllerService.CLASS, outdoorController);
         registerTvServices();
         registerTvInput();
         registerBoards(app);
         registerPowerSchedule(app);
+        registerPlatform();
     }
 
     private static void registerPowerSchedule(Application app) {
         powerSchedule = new PowerScheduleService();
         installService(app, PowerScheduleService.PACKAGE, PowerScheduleService.CLASS, powerSchedule);
+    }
+
+    /** Starts the platform server stand-in, where the "platform.url" property points the app. */
+    private static void registerPlatform() {
+        try {
+            if (platform == null) {
+                platform = new PlatformServer();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void registerTvInput() {

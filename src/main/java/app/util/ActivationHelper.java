@@ -317,6 +317,7 @@ public class ActivationHelper
         if (applicationCtx != null && connectivityReceiver != null)
         {
             applicationCtx.unregisterReceiver(connectivityReceiver);
+            connectivityReceiver = null;
         }
     }
     

@@ -13,7 +13,7 @@ public class TestController {
     public static final String LOGIN_ATTRIBUTE = "USER.LOGIN.SIGN";
 
     public String login(HttpRequest request, HttpResponse response, String account, String password) {
-        request.getSession().setAttribute(LOGIN_ATTRIBUTE, account);
+        request.getValidSession().setAttribute(LOGIN_ATTRIBUTE, account);
         return JsonUtils.successfulJson(account);
     }
 

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.syberex.client.MainActivity;
+import com.syberex.client.R;
 import com.syberex.client.Start;
 import com.syberex.client.business.andservice.util.FileUtils;
+import com.syberex.client.business.draw.layout.bean.LayoutInfo;
 import com.syberex.client.common.cache.LayoutCache;
 import com.syberex.client.heartbeat.APP;
 import com.syberex.client.heartbeat.TestAPP;
@@ -20,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import standin.StandIns;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -31,16 +34,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import android.view.View;
-import android.widget.TextView;
-
-import com.syberex.client.R;
-import com.syberex.client.business.draw.layout.bean.LayoutInfo;
-
 import app.fragment.FastPublishFragment;
 import app.util.ActivationHelper;
-import layout.view.LayoutViewFactory;
 import app.util.PrefsStore;
+import layout.view.LayoutViewFactory;
+import standin.StandIns;
 
 /** The local server's routes on loopback, with the program booted. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +85,7 @@ public class LanControlTest {
 
     @Test
     public void fastPublishRoutesDriveThePlayer() throws Exception {
-        MainActivity activity = boot();
+        boot();
         LayoutViewFactory factory = LayoutViewFactory.getInstance();
         View frame = factory.createFastPublishView(activity, new LayoutInfo(), activity.getWindowManager());
         activity.addContentView(frame, frame.getLayoutParams());

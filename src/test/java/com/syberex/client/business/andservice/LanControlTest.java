@@ -21,6 +21,7 @@ import com.syberex.client.heartbeat.TestAPP;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +43,7 @@ import standin.StandIns;
 
 /** The local server's routes on loopback, with the program booted. */
 @RunWith(RobolectricTestRunner.class)
+@Category(Start.class)
 @Config(application = TestAPP.class)
 public class LanControlTest {
     private final Start host = new Start();

@@ -41,8 +41,7 @@ public class PasswordFragment extends Fragment {
 
     /**
      * Reports whether no password is stored. When APP.isSplashShown is set, a missing "menu_pwd"
-     * key falls back to APP.defaultPassword, so this returns true only if that default is itself
-     * empty.
+     * key falls back to APP.defaultPassword, which "clear" also stores, and counts as none.
      */
     public final boolean isPasswordEmpty() {
         String oldPwd="";
@@ -51,7 +50,7 @@ public class PasswordFragment extends Fragment {
         }else{
             oldPwd= PrefsStore.getString(getActivity(),"menu_pwd","");
         }
-        return TextUtils.isEmpty(oldPwd);
+        return TextUtils.isEmpty(oldPwd) || APP.isSplashShown && APP.defaultPassword.equals(oldPwd);
     }
 
     /**

@@ -320,7 +320,7 @@ public class ShowsFragment extends Fragment {
                             break;
                         case "240": dpi = 1;
                             break;
-                        case "360": dpi = 2;
+                        case "320": dpi = 2;
                             break;
                         case "480": dpi = 3;
                             break;

@@ -15,17 +15,22 @@ import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.daltedor.intelligence.outdoormachine.client.OutdoorClient;
 import com.syberex.client.MainActivity;
 import com.syberex.client.R;
 import com.syberex.client.Start;
 import com.syberex.client.business.menuInfo.activity.MenuInfoActivity;
+import com.syberex.client.common.cache.LayoutCache;
 import com.syberex.client.heartbeat.APP;
 import com.syberex.client.heartbeat.TestAPP;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,9 +54,20 @@ public class SettingsScreensTest {
     private MainActivity main;
     private MenuInfoActivity menu;
 
+    private final String baseUrl = AppConfig2.baseUrl;
+
+    /** Nothing answers on this port: the requests to the platform server fail at once. */
+    @Before
+    public void pointServerAtLoopback() {
+        AppConfig2.baseUrl = "http://127.0.0.1:9";
+        ApiConstants.initUrls();
+    }
+
     @After
     public void endProgram() {
         APP.isSplashShown = false;
+        AppConfig2.baseUrl = baseUrl;
+        ApiConstants.initUrls();
         host.stop();
     }
 
@@ -89,8 +105,6 @@ public class SettingsScreensTest {
 
     @Test
     public void menuKeyOpensMenuAndPasswordPageSetsAndClearsTheMenuPassword() throws Exception {
-        AppConfig2.baseUrl = "http://127.0.0.1:9"; // nothing answers: the local part runs on error too
-        ApiConstants.initUrls();
         APP.isSplashShown = true;
         openMenu(KeyEvent.KEYCODE_MENU, 0);
         View pwd = page(4);
@@ -138,7 +152,10 @@ public class SettingsScreensTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_ETHERNET, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         openMenu(KeyEvent.KEYCODE_MENU, 0);
+        assertEquals(app.getString(R.string.net_is_fail), ((TextView) page(7).findViewById(R.id.tv_ethernet_hint)).getText().toString());
         assertEquals(android.os.Build.MODEL, ((TextView) page(0).findViewById(R.id.tv_about_model)).getText().toString());
         assertEquals(app.getString(R.string.net_is_ok), ((TextView) page(3).findViewById(R.id.tv_ethernet_hint)).getText().toString());
 
@@ -152,5 +169,27 @@ public class SettingsScreensTest {
         click(recovery, R.id.btn_recovery_fire);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_recovery_sure).performClick();
         assertEquals(1, shadowOf(dpm).getWipeCalledTimes());
+    }
+
+    @Test
+    public void outdoorPageSavesBrightnessAndTemperatureProtectionToTheController() throws Exception {
+        openMenu(KeyEvent.KEYCODE_MENU, 0);
+        View outdoor = page(8);
+        ((CompoundButton) outdoor.findViewById(R.id.sc_temper)).setChecked(true);
+        ((SeekBar) outdoor.findViewById(R.id.seekbar_temper)).setProgress(30);
+        ((SeekBar) outdoor.findViewById(R.id.seekbar_lightmin)).setProgress(90);
+        ((SeekBar) outdoor.findViewById(R.id.seekbar_lightmax)).setProgress(60);
+        String before = LayoutCache.getOutdoorConfig();
+        click(outdoor, R.id.btn_outdoor_confirm); // min above max: nothing saved
+        assertEquals(before, LayoutCache.getOutdoorConfig());
+
+        ((SeekBar) outdoor.findViewById(R.id.seekbar_lightmax)).setProgress(100);
+        click(outdoor, R.id.btn_outdoor_confirm);
+        org.json.JSONObject saved = new org.json.JSONObject(LayoutCache.getOutdoorConfig());
+        assertEquals("80", saved.getString("protectionTemp"));
+        assertEquals("90", saved.getString("minBright"));
+        org.json.JSONObject protection = new org.json.JSONObject(OutdoorClient.getIns().getTempProtectionInfo());
+        assertTrue(protection.getBoolean("protection_switch"));
+        assertEquals(80, protection.getInt("protection_temp"));
     }
 }

@@ -6,10 +6,13 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.daltedor.intelligence.outdoormachine.client.OutdoorClient;
 import com.syberex.client.R;
+import com.syberex.client.business.machine.outdoor.OutdoorSettingFragment;
 
 import app.ui.security.AboutFragment;
 import app.ui.security.EthernetFragment;
+import app.ui.security.EthernetFragment2;
 import app.ui.security.PasswordFragment;
 import app.ui.security.RecoveryFragment;
 import app.ui.security.ShowsFragment;
@@ -31,6 +34,10 @@ public class MenuInfoActivity extends Activity {
         addPage(menu, R.string.menu_password, new PasswordFragment());
         addPage(menu, R.string.menu_tof, new TofSettingsFragment());
         addPage(menu, R.string.menu_recovery, new RecoveryFragment());
+        addPage(menu, R.string.menu_wifi, new EthernetFragment2());
+        if (OutdoorClient.getIns().isOutdoorMachine(this)) {
+            addPage(menu, R.string.menu_outdoor, new OutdoorSettingFragment());
+        }
         if (savedInstanceState == null) {
             show(new AboutFragment());
         }

@@ -24,6 +24,7 @@ import com.daltedor.intelligence.outdoormachine.client.OutdoorClient;
 import com.syberex.client.MainActivity;
 import com.syberex.client.R;
 import com.syberex.client.Start;
+import com.syberex.client.business.draw.layout.bean.LayoutInfo;
 import com.syberex.client.business.menuInfo.activity.MenuInfoActivity;
 import com.syberex.client.common.cache.LayoutCache;
 import com.syberex.client.heartbeat.APP;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
+import app.ads.player.WebLayoutView;
 import app.config.AppConfig2;
 import app.netmonitor.ApiConstants;
 import app.util.PrefsStore;
@@ -169,6 +171,15 @@ public class SettingsScreensTest {
         click(recovery, R.id.btn_recovery_fire);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_recovery_sure).performClick();
         assertEquals(1, shadowOf(dpm).getWipeCalledTimes());
+    }
+
+    @Test
+    public void longPressOnTheWebRegionOpensTheMenu() throws Exception {
+        main = host.boot();
+        LayoutInfo web = new com.google.gson.Gson().fromJson(
+                "{\"content\":[\"about:blank\"],\"webDetail\":{\"autoFlus\":false}}", LayoutInfo.class);
+        new WebLayoutView(main, web).findViewById(R.id.tv_toSet).performLongClick();
+        assertEquals(MenuInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

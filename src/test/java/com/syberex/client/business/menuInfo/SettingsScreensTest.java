@@ -68,9 +68,9 @@ public class SettingsScreensTest {
     @After
     public void endProgram() {
         APP.isSplashShown = false;
+        host.stop();
         AppConfig2.baseUrl = baseUrl;
         ApiConstants.initUrls();
-        host.stop();
     }
 
     /** Boots the program and opens the settings menu as the main screen's key handling does. */
@@ -136,8 +136,14 @@ public class SettingsScreensTest {
         boolean autostart = PrefsStore.isUpStartMyself();
         click(shows, R.id.cb_startmyself);
         assertEquals(!autostart, PrefsStore.isUpStartMyself());
+        ((SeekBar) shows.findViewById(R.id.sb_show_bri)).setProgress(50);
+        assertEquals(127, android.provider.Settings.System.getInt(app.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS));
 
         View voice = page(2);
+        ((SeekBar) voice.findViewById(R.id.sb_show_voi)).setProgress(40);
+        android.media.AudioManager audio = (android.media.AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC);
+        assertEquals(max * 40 / 100, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
         click(voice, R.id.cb_isShowQrCode);
         assertEquals(false, PrefsStore.getBoolean(app, "isShowFastQrCode", true));
         click(voice, R.id.btn_setpassword);

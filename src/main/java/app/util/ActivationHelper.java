@@ -317,6 +317,7 @@ public class ActivationHelper
         if (applicationCtx != null && connectivityReceiver != null)
         {
             applicationCtx.unregisterReceiver(connectivityReceiver);
+            connectivityReceiver = null;
         }
     }
     
@@ -325,6 +326,7 @@ public class ActivationHelper
         if (applicationCtx != null && mediaReceiver != null)
         {
             applicationCtx.unregisterReceiver(mediaReceiver);
+            mediaReceiver = null;
         }
     }
 }

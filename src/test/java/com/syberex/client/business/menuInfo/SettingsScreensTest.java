@@ -46,6 +46,8 @@ import java.time.Duration;
 import app.ads.player.WebLayoutView;
 import app.config.AppConfig2;
 import app.netmonitor.ApiConstants;
+import app.netmonitor.NetStateReceiver;
+import app.util.ActivationHelper;
 import app.util.PrefsStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +58,10 @@ public class SettingsScreensTest {
     private MainActivity main;
     private MenuInfoActivity menu;
 
-    private final String baseUrl = AppConfig2.baseUrl;
-
-    /** Nothing answers on this port: the requests to the platform server fail at once. */
+    /**
+     * Nothing answers on this port: the requests to the platform server fail at once (kept after
+     * the test, for the program's threads that still send meanwhile).
+     */
     @Before
     public void pointServerAtLoopback() {
         AppConfig2.baseUrl = "http://127.0.0.1:9";
@@ -68,9 +71,12 @@ public class SettingsScreensTest {
     @After
     public void endProgram() {
         APP.isSplashShown = false;
+        if (main != null) { // as MainActivity.onDestroy does, so that the next start registers them again
+            ActivationHelper.unregisterConnectivityReceiver(main);
+            ActivationHelper.unregisterMediaReceiver(main);
+            NetStateReceiver.removeListener(main);
+        }
         host.stop();
-        AppConfig2.baseUrl = baseUrl;
-        ApiConstants.initUrls();
     }
 
     /** Boots the program and opens the settings menu as the main screen's key handling does. */

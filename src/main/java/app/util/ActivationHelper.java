@@ -326,6 +326,7 @@ public class ActivationHelper
         if (applicationCtx != null && mediaReceiver != null)
         {
             applicationCtx.unregisterReceiver(mediaReceiver);
+            mediaReceiver = null;
         }
     }
 }

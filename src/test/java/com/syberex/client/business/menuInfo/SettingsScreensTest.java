@@ -33,6 +33,7 @@ import com.syberex.client.heartbeat.TestAPP;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +52,7 @@ import app.util.ActivationHelper;
 import app.util.PrefsStore;
 
 @RunWith(RobolectricTestRunner.class)
+@Category(Start.class)
 @Config(application = TestAPP.class)
 public class SettingsScreensTest {
     private final Start host = new Start();

@@ -34,7 +34,6 @@ public class UsbReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals(Intent.ACTION_MEDIA_MOUNTED)) {
-            EventBus.getDefault().post(new UsbEvent(1));
             Log.e("UsbReceiver", " U盘被插入----------------");
             String usbPath = intent.getData().getPath();
             Log.d("UsbReceiver", "onReceive: usbPath----->" + usbPath);
@@ -59,6 +58,7 @@ public class UsbReceiver extends BroadcastReceiver {
                     });
                 }
             }
+            EventBus.getDefault().post(new UsbEvent(1));
             // Runs even when the path is empty. Copying starts only for a non-empty path that
             // isUsbPath accepts.
             initUsbManager(intent.getData().getPath(), intent);

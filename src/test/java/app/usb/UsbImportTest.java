@@ -37,7 +37,10 @@ import java.util.zip.ZipOutputStream;
 @Config(application = TestAPP.class)
 public class UsbImportTest {
     private static final String LAYOUT = "[{\"center\":[{\"type\":0,\"content\":[\"a.png\"]}]}]";
+    private static final String TOUCH = "{\"programData\":{\"pages\":[{\"commonStyle\":{},\"elements\":"
+            + "[{\"propsValue\":{\"imageSrc\":\"http://x/res/b.png\"}}]}]}}";
     private final Start host = new Start();
+    private String layout = LAYOUT;
 
     @After
     public void endProgram() {
@@ -78,14 +81,14 @@ public class UsbImportTest {
         assertTrue(new File(usb, "YB-" + DateUtil.formatDate(new Date(), "yyyy-MM-dd") + ".zip").exists());
     }
 
-    private static File stick(String... entries) throws Exception {
+    private File stick(String... entries) throws Exception {
         File usb = new File(RuntimeEnvironment.getApplication().getCacheDir(), "usb_stick");
         usb.mkdirs();
         File zip = new File(usb, "YB-" + DateUtil.formatDate(new Date(), "yyyy-MM-dd") + ".zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             for (String e : entries) {
                 out.putNextEntry(new ZipEntry(e));
-                out.write((e.equals("layout.txt") ? LAYOUT : "png").getBytes(StandardCharsets.UTF_8));
+                out.write((e.equals("layout.txt") ? layout : e.equals("touch.txt") ? TOUCH : "png").getBytes(StandardCharsets.UTF_8));
                 out.closeEntry();
             }
         }

@@ -5,9 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.calleto.lib_common.api.FileConstants;
 import com.syberex.client.MainActivity;
 import com.syberex.client.R;
@@ -28,7 +29,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -43,11 +43,13 @@ import net.jalriro.Server;
 import packet.Packet;
 import request.Request;
 import server.listener.ServerListenerAdapter;
+import standin.StandIns;
 import layout.view.LayoutViewFactory;
 
 /**
- * The program is the group's server (the Unicom view hosted in its layout); a second controller
- * built from the same classes is a client on loopback.
+ * The program is the group's server (the Unicom view, as createUnicomView builds it, in the layout
+ * container MainActivity draws layouts into); a second controller built from the same classes is a
+ * client on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
 @Category(Start.class)
@@ -56,7 +58,6 @@ public class UnicomSyncTest {
     private final Start host = new Start();
     private final UnicomController client = new UnicomController(false, "127.0.0.1");
     private final List<String> reads = new CopyOnWriteArrayList<>();
-    private HttpServer files;
     private Server server;
     private MainActivity activity;
 
@@ -75,9 +76,6 @@ public class UnicomSyncTest {
             activity.getFragmentManager().beginTransaction().remove(unicom).commitNow();
         }
         EventBus.getDefault().unregister(this);
-        if (files != null) {
-            files.stop(0);
-        }
         if (server != null) {
             server.shutdown();
         }
@@ -103,14 +101,9 @@ public class UnicomSyncTest {
 
     @Test
     public void serverStartsTheGroupAndSendsEachClientsPlayOffset() throws Exception {
-        files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        files.createContext("/u.jpg", exchange -> {
-            exchange.sendResponseHeaders(200, 3);
-            exchange.getResponseBody().write(new byte[]{1, 2, 3});
-            exchange.close();
-        });
-        files.start();
-        String url = "http://127.0.0.1:" + files.getAddress().getPort() + "/u.jpg";
+        // The platform holds the group's file; the resource list names it by its whole url.
+        StandIns.platform.hold("/unicom/u.jpg", "abc");
+        String url = System.getProperty("platform.url") + "/unicom/u.jpg";
         activity = host.boot();
         PrefsStore.putString2(activity, "isServer", "1");
         PrefsStore.putString2(activity, "serverIp", "server");
@@ -128,7 +121,14 @@ public class UnicomSyncTest {
             host.step(Duration.ofMillis(50));
         }
         assertEquals(3, file.length());
+        assertEquals(1, StandIns.platform.posted("/unicom/u.jpg").size());
         assertTrue(UnicomController.getInstance().getmServerManager().isRunning());
+        // InitFragment lists the group's devices and the resources with their download state.
+        host.step(Duration.ofMillis(100));
+        assertEquals("127.0.0.1", this.<TextView>view(R.id.tv_ipAddress).getText().toString());
+        assertEquals(activity.getString(R.string.unicom_No), this.<TextView>view(R.id.tv_isServer).getText().toString());
+        assertEquals(activity.getString(R.string.unicom_pic), this.<TextView>view(R.id.tv_type).getText().toString());
+        assertEquals(activity.getString(R.string.unicom_complete), this.<TextView>view(R.id.tv_comlete).getText().toString());
 
         client.connectSocket();
         // Connected and the resource downloaded: the server starts the group, still without offsets.
@@ -183,6 +183,12 @@ public class UnicomSyncTest {
         JSONObject play = awaitRead("deviceNo");
         assertEquals("666", play.getString("cmd"));
         assertEquals("2", play.getString("deviceNo"));
+    }
+
+    private <T extends View> T view(int id) {
+        T view = activity.findViewById(id);
+        assertNotNull(view);
+        return view;
     }
 
     /** Steps the program until the server read a message with the key, or 15 s pass. */

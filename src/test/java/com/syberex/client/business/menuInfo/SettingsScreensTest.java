@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.daltedor.intelligence.outdoormachine.client.OutdoorClient;
 import com.syberex.client.MainActivity;
 import com.syberex.client.R;
 import com.syberex.client.Start;
@@ -31,7 +30,6 @@ import com.syberex.client.heartbeat.APP;
 import com.syberex.client.heartbeat.TestAPP;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.RunWith;
@@ -45,11 +43,15 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.time.Duration;
 
 import app.ads.player.WebLayoutView;
-import app.config.AppConfig2;
-import app.netmonitor.ApiConstants;
+import app.device.GpioControl;
+import app.device.MusicPlayer2;
 import app.netmonitor.NetStateReceiver;
 import app.util.ActivationHelper;
+import app.util.DeviceInfo2;
 import app.util.PrefsStore;
+import app.util.StorageUtil;
+import layout.view.LayoutViewFactory;
+import standin.StandIns;
 
 @RunWith(RobolectricTestRunner.class)
 @Category(Start.class)
@@ -60,19 +62,13 @@ public class SettingsScreensTest {
     private MainActivity main;
     private MenuInfoActivity menu;
 
-    /**
-     * Nothing answers on this port: the requests to the platform server fail at once (kept after
-     * the test, for the program's threads that still send meanwhile).
-     */
-    @Before
-    public void pointServerAtLoopback() {
-        AppConfig2.baseUrl = "http://127.0.0.1:9";
-        ApiConstants.initUrls();
-    }
-
     @After
     public void endProgram() {
         APP.isSplashShown = false;
+        APP.isDebugMode = false;
+        GpioControl.gpioRoot = "/sys/class/gpio";
+        PrefsStore.putInt2(app, "device_type", 0);
+        DeviceInfo2.init();
         if (main != null) { // as MainActivity.onDestroy does, so that the next start registers them again
             ActivationHelper.unregisterConnectivityReceiver(main);
             ActivationHelper.unregisterMediaReceiver(main);
@@ -103,6 +99,22 @@ public class SettingsScreensTest {
         host.step(Duration.ZERO);
     }
 
+    /** Presses OK or cancel on the latest confirm dialog. */
+    private void answer(boolean ok) throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(ok ? R.id.popup_confirm : R.id.popup_cancel).performClick();
+        host.step(Duration.ZERO);
+    }
+
+    /** The forms the platform server stand-in got on a path, once the program has sent at least one more. */
+    private java.util.List<java.util.Map<String, String>> posted(String path, int before) throws Exception {
+        for (int i = 0; i < 100 && StandIns.platform.posted(path).size() <= before; i++) {
+            Thread.sleep(50);
+            host.step(Duration.ofMillis(50));
+        }
+        assertTrue(StandIns.platform.posted(path).size() > before);
+        return StandIns.platform.posted(path);
+    }
+
     /** Types two entries into the shown two-field dialog, presses OK and returns its hint text. */
     private String enterTwice(String first, String second) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -121,11 +133,10 @@ public class SettingsScreensTest {
         click(pwd, R.id.btn_pwd_setting);
         assertEquals(app.getString(R.string.pwd_is_null), enterTwice("", "1234"));
         assertEquals(app.getString(R.string.pwd_two_diff), enterTwice("1234", "4321"));
+        int sent = StandIns.platform.posted("/api/device/setPassword.html").size();
         enterTwice("1234", "1234");
-        for (int i = 0; i < 100 && !"1234".equals(PrefsStore.getString(app, "menu_pwd", "")); i++) {
-            Thread.sleep(100);
-            host.step(Duration.ofMillis(100));
-        }
+        assertEquals("1234", posted("/api/device/setPassword.html", sent).get(sent).get("newPwd"));
+        host.step(Duration.ZERO);
         assertEquals("1234", PrefsStore.getString(app, "menu_pwd", ""));
         assertEquals(View.VISIBLE, pwd.findViewById(R.id.btn_pwd_reset).getVisibility());
 
@@ -209,12 +220,97 @@ public class SettingsScreensTest {
         assertEquals(before, LayoutCache.getOutdoorConfig());
 
         ((SeekBar) outdoor.findViewById(R.id.seekbar_lightmax)).setProgress(100);
+        int sent = StandIns.platform.posted("/api/device/setOutdoorConfig.html").size();
         click(outdoor, R.id.btn_outdoor_confirm);
+        assertEquals("90", posted("/api/device/setOutdoorConfig.html", sent).get(sent).get("minBright"));
         org.json.JSONObject saved = new org.json.JSONObject(LayoutCache.getOutdoorConfig());
         assertEquals("80", saved.getString("protectionTemp"));
         assertEquals("90", saved.getString("minBright"));
-        org.json.JSONObject protection = new org.json.JSONObject(OutdoorClient.getIns().getTempProtectionInfo());
+        org.json.JSONObject protection = new org.json.JSONObject(StandIns.outdoorController.getTempProtectionInfo());
         assertTrue(protection.getBoolean("protection_switch"));
         assertEquals(80, protection.getInt("protection_temp"));
+    }
+
+    @Test
+    public void showsPageSetsDensityFitAndUsbAndOpensTheX5TestScreenAndTheH5Update() throws Exception {
+        java.io.File gpio = java.nio.file.Files.createTempDirectory("gpio").toFile();
+        new java.io.File(gpio, "gpio5").mkdir();
+        GpioControl.gpioRoot = gpio.getPath();
+        APP.isDebugMode = true;
+        openMenu(KeyEvent.KEYCODE_MENU, 0);
+        PrefsStore.putInt2(app, "device_type", 3); // a YS board: density goes to its bound service
+        DeviceInfo2.init();
+        View shows = page(1);
+        click(shows, R.id.rb_density_320);
+        click(shows, R.id.btn_density_sure);
+        assertEquals(2, StandIns.ysReceiver.dpi);
+
+        boolean full = PrefsStore.isImageFull();
+        click(shows, R.id.cb_fitxy);
+        answer(true);
+        StorageUtil.restartThread.interrupt(); // the restart it started would end the test's process
+        assertEquals(!full, PrefsStore.isImageFull());
+        boolean mobile = PrefsStore.isWhetherUseMobileMode();
+        click(shows, R.id.cb_useComputer);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        answer(false);
+        assertEquals(mobile, PrefsStore.isWhetherUseMobileMode());
+
+        click(shows, R.id.cb_useUsb);
+        assertEquals("0", new String(java.nio.file.Files.readAllBytes(new java.io.File(gpio, "gpio5/value").toPath())));
+        assertEquals(false, PrefsStore.getBoolean(app, "usbenable", true));
+
+        click(shows, R.id.ll_x5Test);
+        Intent x5 = shadowOf(menu).getNextStartedActivity();
+        assertEquals(com.calleto.business.alneLorOnline.ui.activity.X5TestActivity.class.getName(), x5.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(com.calleto.business.alneLorOnline.ui.activity.X5TestActivity.class, x5).setup().get().webView);
+
+        // nothing calls createAlneLorView either: the touch-query page is hosted as that method hosts it
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(LayoutViewFactory.getInstance()
+                .createAlneLorView(main, new LayoutInfo(), main.getWindowManager()));
+        Thread.sleep(500);
+        host.step(Duration.ofMillis(500));
+        int asked = StandIns.platform.posted("/api/touch/getLatestFiles.html").size();
+        click(shows, R.id.ll_updatetouchFile);
+        answer(true);
+        posted("/api/touch/getLatestFiles.html", asked);
+    }
+
+    @Test
+    public void aboutPageResetsAfterConfirmAndVoicePagePlaysMusicAndClearsData() throws Exception {
+        openMenu(KeyEvent.KEYCODE_MENU, 0);
+        LayoutCache.putLayoutCache("[]");
+        int resets = StandIns.platform.posted("/device/service/reductiondevice.html").size();
+        page(0).findViewById(R.id.tv_VER).performLongClick();
+        host.step(Duration.ZERO);
+        answer(true);
+        assertEquals("", LayoutCache.getLayoutCacheAsString());
+        posted("/device/service/reductiondevice.html", resets);
+
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("/music.mp3"),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        MusicPlayer2.getInstance().loadMusic("/music.mp3", true);
+        View voice = page(2);
+        click(voice, R.id.cb_videoSound);
+        assertTrue(MusicPlayer2.getInstance().isPlaying());
+
+        java.io.File kept = new java.io.File(APP.getAppInstance().getRootDir(), "fast/a.jpg");
+        kept.getParentFile().mkdirs();
+        assertTrue(kept.createNewFile());
+        click(voice, R.id.btn_clearData);
+        assertTrue(!kept.exists());
+    }
+
+    @Test
+    public void settingsWindowOfALayoutHostsTheSettingsPages() throws Exception {
+        main = host.boot(); // nothing calls createSettingsView: hosted here as that method hosts it
+        ViewGroup frame = (ViewGroup) LayoutViewFactory.getInstance().createSettingsView(main, new LayoutInfo(), main.getWindowManager());
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(frame);
+        host.step(Duration.ZERO);
+        ViewGroup root = (ViewGroup) frame.getChildAt(0);
+        assertNotNull(root.findViewById(R.id.tv_about_model));
+        ((ViewGroup) root.getChildAt(0)).getChildAt(3).performClick();
+        host.step(Duration.ZERO);
+        assertNotNull(root.findViewById(R.id.btn_pwd_setting));
     }
 }

@@ -244,6 +244,12 @@ public class SettingsScreensTest {
         click(shows, R.id.rb_density_320);
         click(shows, R.id.btn_density_sure);
         assertEquals(2, StandIns.ysReceiver.dpi);
+        click(shows, R.id.rb_screen_two);
+        click(shows, R.id.btn_screen_sure);
+        assertEquals("90", StandIns.ysReceiver.rotation);
+        int tip = PrefsStore.getNetTipMain();
+        click(shows, R.id.cb_homeplay_net);
+        assertEquals(tip == 1 ? 0 : 1, PrefsStore.getNetTipMain());
 
         boolean full = PrefsStore.isImageFull();
         click(shows, R.id.cb_fitxy);

@@ -40,11 +40,16 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import app.device.GpioControl;
 import app.device.UsbSwitch;
 import app.device.VolumeControl;
 import app.power.FenvinorPowerControl;
+import app.power.JdfPowerControl;
 import app.power.JrxPowerControl;
 import app.power.PowerOnOffAction;
 import app.power.PowerOnOffTool;
@@ -126,12 +131,39 @@ public class BoardJobsTest {
     }
 
     @Test
-    public void fenvinorCountdownSetsTheAlarmAndShutsDownAtTheOffCount() throws Exception {
-        FenvinorPowerControl.powerOnIfCount(3, 600, 2L);
-        assertEquals(0, StandIns.fenvinor.shutdowns);
-        FenvinorPowerControl.powerOnIfCount(3, 600, 3L);
-        assertEquals(600, StandIns.fenvinor.alarmPowerOnSeconds);
-        assertEquals(1, StandIns.fenvinor.shutdowns);
+    public void fenvinorTicksEachSecondToPowerOffThenSetsTheAlarmAndShutsDown() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> clock);
+        try {
+            SimpleDateFormat hm = new SimpleDateFormat("HH:mm");
+            long now = System.currentTimeMillis();
+            schedule("1,2,3,4,5,6,7;" + hm.format(new Date(now + 63 * 60000)), "1,2,3,4,5,6,7;" + hm.format(new Date(now + 3 * 60000)));
+            FenvinorPowerControl.getInstance().schedulePowerOn();
+            clock.advanceTimeBy(170, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, StandIns.fenvinor.shutdowns);
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, StandIns.fenvinor.shutdowns);
+            assertEquals(3600, StandIns.fenvinor.alarmPowerOnSeconds, 1);
+        } finally {
+            FenvinorPowerControl.getInstance().disposeTimer();
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void jdfSetsStandbyAtPowerOffAndWakeupAtPowerOn() throws Exception {
+        File props = new File(System.getenv("SETPROP_DIR"));
+        for (File f : props.exists() ? props.listFiles() : new File[0]) f.delete();
+        schedule("", "1;22:30");
+        JdfPowerControl.getInstance().scheduleStandby();
+        assertFalse(new File(props, "persist.sys.standby").exists());
+        schedule("1,2,3,4,5,6,7;09:10", "1,2,3,4,5,6,7;22:30");
+        JdfPowerControl.getInstance().scheduleStandby();
+        assertTrue(Files.readString(new File(props, "persist.sys.standby").toPath()).matches("1\\d{8}2230"));
+        assertTrue(Files.readString(new File(props, "persist.sys.wakeup").toPath()).matches("1\\d{8}0910"));
     }
 
     @Test

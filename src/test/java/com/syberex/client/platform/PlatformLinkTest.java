@@ -53,6 +53,18 @@ import com.syberex.client.common.cache.LayoutCache;
 import app.netmonitor.NetStateReceiver;
 import app.util.ActivationHelper;
 import simcard.SimCardManager;
+import android.net.ConnectivityManager;
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.syberex.client.business.andservice.event.PowerOffEvent;
+import com.syberex.client.heartbeat.APP;
+import com.syberex.client.xmpp.PersistentConnectionListener;
+import org.greenrobot.eventbus.EventBus;
+import java.lang.reflect.Constructor;
+import java.security.Permission;
+import app.netmonitor.ApiConstants;
+import app.util.DeviceInfo2;
+import app.util.PrefsStore;
 import standin.StandIns;
 
 /** The program's jobs that talk to the platform server, run against its stand-in. */
@@ -98,6 +110,7 @@ public class PlatformLinkTest {
         ActivationHelper.connectivityReceiver = null;
         ActivationHelper.mediaReceiver = null;
         NetStateReceiver.listeners.clear();
+        PrefsStore.prefs = null;
         Field upload = TemperatureUploadReceiver.class.getDeclaredField("uploadReceiver");
         upload.setAccessible(true);
         upload.set(null, null);
@@ -137,6 +150,7 @@ public class PlatformLinkTest {
 
     @Test
     public void expiredLicenceShowsTheActivationOverlayWhichTheServerRefusesACode() throws Exception {
+        LayoutCache.putDeviceNo("D1");
         LayoutCache.putDTypeKey("1");
         LayoutCache.putRunStatus("2");
         LayoutCache.putExpireDate("0");
@@ -190,6 +204,75 @@ public class PlatformLinkTest {
         }
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Nothing posts PowerOffEvent (MainActivity only subscribes to it): the test posts it. */
+    @Test
+    public void powerOffEventStoresTheLocalIpOnceFiveSecondsLater() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("power", Context.MODE_PRIVATE).edit().putString("server_ip", "x").commit();
+        host.boot();
+        APP.getAppInstance().getAppConfig().prefs.edit().putBoolean(ApiConstants.POWER_LOG_KEY, true).commit();
+        EventBus.getDefault().post(new PowerOffEvent());
+        host.step(Duration.ofSeconds(4));
+        assertTrue(APP.getAppInstance().getAppConfig().contains(ApiConstants.POWER_LOG_KEY));
+        host.step(Duration.ofSeconds(2));
+        assertFalse(APP.getAppInstance().getAppConfig().contains(ApiConstants.POWER_LOG_KEY));
+        assertEquals(DeviceInfo2.getLocalIp(), app.getSharedPreferences("power", Context.MODE_PRIVATE).getString("server_ip", null));
+    }
+
+    @Test
+    public void crashHandlerKeepsTheCrashTimeBeforeItEndsTheProcess() throws Exception {
+        host.boot();
+        long before = System.currentTimeMillis();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            Thread crash = new Thread(() -> {
+                throw new IllegalStateException("crash");
+            });
+            crash.start();
+            crash.join();
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertTrue(PrefsStore.getCrashTime() >= before);
+    }
+
+    /** No XMPP connection is made in the program; the listener MainActivity joins is told the link dropped. */
+    @Test
+    public void xmppLinkLostShowsTheNetTipOnTheMainScreen() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity main = host.boot();
+        main.netStateLayout.setVisibility(View.GONE);
+        new PersistentConnectionListener().connectionClosedOnError(new IOException("reset"));
+        host.step(Duration.ZERO);
+        assertEquals(View.VISIBLE, main.netStateLayout.getVisibility());
+    }
+
+    /** Nothing in the tree creates the location SDK's client that would deliver fixes: the test delivers them. */
+    @Test
+    public void locationFixSavesTheCityAndALocationServerErrorIsSkipped() throws Exception {
+        host.boot();
+        Constructor<?> make = Class.forName("com.syberex.client.business.machine.MyLocationListener").getDeclaredConstructor();
+        make.setAccessible(true);
+        BDLocationListener listener = (BDLocationListener) make.newInstance();
+        BDLocation fix = new BDLocation();
+        fix.setCity("Hangzhou");
+        fix.setLocType(BDLocation.TypeServerError);
+        listener.onReceiveLocation(fix);
+        assertEquals("", PrefsStore.getString(APP.getAppInstance(), "city_name", ""));
+        fix.setLocType(161);
+        listener.onReceiveLocation(fix);
+        assertEquals("Hangzhou", PrefsStore.getString(APP.getAppInstance(), "city_name", ""));
     }
 
     private static final String ACTIVATION = "/api/device/getActivationCode.html";

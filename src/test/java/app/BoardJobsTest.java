@@ -11,7 +11,9 @@ import android.app.Application;
 import android.app.smdt.SmdtManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -32,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,6 +51,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import app.device.GpioControl;
+import app.device.MusicPlayer2;
+import com.syberex.client.common.cache.LayoutCache;
 import app.device.UsbSwitch;
 import app.device.VolumeControl;
 import app.power.FenvinorPowerControl;
@@ -280,6 +287,29 @@ public class BoardJobsTest {
         for (int i = 0; i < 100 && tty.length() < 5; i++) Thread.sleep(20);
         port.close();
         assertArrayEquals(new byte[]{'Z', 1, 2, 'h', 'i'}, Files.readAllBytes(tty.toPath()));
+    }
+
+    @Test
+    public void usbStickChangeRedrawsTheLayoutAndRestartsTheBackgroundMusic() throws Exception {
+        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":8,\"width\":50,\"height\":10}]}]");
+        PrefsStore.putBoolean2(app, "playbgmusiconvideo", true);
+        File song = File.createTempFile("song", ".mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MainActivity.overlayReady = false;
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity main = host.boot();
+        host.step(Duration.ofSeconds(1));
+        assertTrue(MainActivity.overlayReady);
+        MusicPlayer2.getInstance().play(song.getPath(), true);
+        MusicPlayer2.player.seekTo(30000);
+        main.mainLayout.removeAllViews();
+        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_UNMOUNTED, Uri.parse("file:///mnt/usb_disk1")));
+        host.step(Duration.ofMillis(100));
+        assertEquals(1, main.mainLayout.getChildCount());
+        assertTrue(MusicPlayer2.player.getCurrentPosition() < 1000);
+        assertTrue(MusicPlayer2.player.isPlaying());
     }
 
     private Intent last(String action) {

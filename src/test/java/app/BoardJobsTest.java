@@ -11,7 +11,9 @@ import android.app.Application;
 import android.app.smdt.SmdtManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -32,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,11 +45,18 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import app.device.GpioControl;
+import app.device.MusicPlayer2;
+import com.syberex.client.common.cache.LayoutCache;
 import app.device.UsbSwitch;
 import app.device.VolumeControl;
 import app.power.FenvinorPowerControl;
+import app.power.JdfPowerControl;
 import app.power.JrxPowerControl;
 import app.power.PowerOnOffAction;
 import app.power.PowerOnOffTool;
@@ -126,12 +138,39 @@ public class BoardJobsTest {
     }
 
     @Test
-    public void fenvinorCountdownSetsTheAlarmAndShutsDownAtTheOffCount() throws Exception {
-        FenvinorPowerControl.powerOnIfCount(3, 600, 2L);
-        assertEquals(0, StandIns.fenvinor.shutdowns);
-        FenvinorPowerControl.powerOnIfCount(3, 600, 3L);
-        assertEquals(600, StandIns.fenvinor.alarmPowerOnSeconds);
-        assertEquals(1, StandIns.fenvinor.shutdowns);
+    public void fenvinorTicksEachSecondToPowerOffThenSetsTheAlarmAndShutsDown() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> clock);
+        try {
+            SimpleDateFormat hm = new SimpleDateFormat("HH:mm");
+            long now = System.currentTimeMillis();
+            schedule("1,2,3,4,5,6,7;" + hm.format(new Date(now + 63 * 60000)), "1,2,3,4,5,6,7;" + hm.format(new Date(now + 3 * 60000)));
+            FenvinorPowerControl.getInstance().schedulePowerOn();
+            clock.advanceTimeBy(170, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, StandIns.fenvinor.shutdowns);
+            clock.advanceTimeBy(30, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, StandIns.fenvinor.shutdowns);
+            assertEquals(3600, StandIns.fenvinor.alarmPowerOnSeconds, 1);
+        } finally {
+            FenvinorPowerControl.getInstance().disposeTimer();
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void jdfSetsStandbyAtPowerOffAndWakeupAtPowerOn() throws Exception {
+        File props = new File(System.getenv("SETPROP_DIR"));
+        for (File f : props.exists() ? props.listFiles() : new File[0]) f.delete();
+        schedule("", "1;22:30");
+        JdfPowerControl.getInstance().scheduleStandby();
+        assertFalse(new File(props, "persist.sys.standby").exists());
+        schedule("1,2,3,4,5,6,7;09:10", "1,2,3,4,5,6,7;22:30");
+        JdfPowerControl.getInstance().scheduleStandby();
+        assertTrue(Files.readString(new File(props, "persist.sys.standby").toPath()).matches("1\\d{8}2230"));
+        assertTrue(Files.readString(new File(props, "persist.sys.wakeup").toPath()).matches("1\\d{8}0910"));
     }
 
     @Test
@@ -248,6 +287,29 @@ public class BoardJobsTest {
         for (int i = 0; i < 100 && tty.length() < 5; i++) Thread.sleep(20);
         port.close();
         assertArrayEquals(new byte[]{'Z', 1, 2, 'h', 'i'}, Files.readAllBytes(tty.toPath()));
+    }
+
+    @Test
+    public void usbStickChangeRedrawsTheLayoutAndRestartsTheBackgroundMusic() throws Exception {
+        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":8,\"width\":50,\"height\":10}]}]");
+        PrefsStore.putBoolean2(app, "playbgmusiconvideo", true);
+        File song = File.createTempFile("song", ".mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MainActivity.overlayReady = false;
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity main = host.boot();
+        host.step(Duration.ofSeconds(1));
+        assertTrue(MainActivity.overlayReady);
+        MusicPlayer2.getInstance().play(song.getPath(), true);
+        MusicPlayer2.player.seekTo(30000);
+        main.mainLayout.removeAllViews();
+        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_UNMOUNTED, Uri.parse("file:///mnt/usb_disk1")));
+        host.step(Duration.ofMillis(100));
+        assertEquals(1, main.mainLayout.getChildCount());
+        assertTrue(MusicPlayer2.player.getCurrentPosition() < 1000);
+        assertTrue(MusicPlayer2.player.isPlaying());
     }
 
     private Intent last(String action) {

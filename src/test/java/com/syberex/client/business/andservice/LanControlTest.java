@@ -47,6 +47,7 @@ import standin.StandIns;
 @Config(application = TestAPP.class)
 public class LanControlTest {
     private final Start host = new Start();
+    private String cookie; // the session cookie, sent back as a browser does
     private MainActivity activity;
 
     @After
@@ -83,6 +84,8 @@ public class LanControlTest {
 
         assertTrue(call("POST", "/test/userInfo", null, null).startsWith("401"));
         assertEquals("ann", json("POST", "/test/login", "account=ann&password=pw").getString("data"));
+        String user = call("POST", "/test/userInfo", null, null);
+        assertTrue(user, user.startsWith("200") && new JSONObject(user.substring(4)).getJSONObject("data").getString("userId").equals("ann"));
     }
 
     @Test
@@ -147,6 +150,8 @@ public class LanControlTest {
         c.setRequestMethod(method);
         c.setConnectTimeout(500);
         c.setRequestProperty("Connection", "close"); // no kept-alive link outlives this program
+        c.setRequestProperty("account", "ann");
+        if (cookie != null) c.setRequestProperty("Cookie", cookie);
         if (body != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", type != null ? type : "application/x-www-form-urlencoded");
@@ -154,6 +159,8 @@ public class LanControlTest {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
             }
         }
+        String set = c.getHeaderField("Set-Cookie");
+        if (set != null) cookie = set.split(";")[0];
         InputStream in = c.getResponseCode() >= 400 ? c.getErrorStream() : c.getInputStream();
         return c.getResponseCode() + " " + (in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
     }

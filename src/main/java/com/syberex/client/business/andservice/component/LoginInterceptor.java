@@ -16,7 +16,7 @@ public class LoginInterceptor implements HandlerInterceptor {
     @Override
     public boolean onIntercept(HttpRequest request, HttpResponse response, RequestHandler handler) {
         if (handler instanceof MethodHandler && needsLogin(((MethodHandler) handler).getAddition())) {
-            Session session = request.getValidSession();
+            Session session = request.getSession();
             if (session == null || session.getAttribute(TestController.LOGIN_ATTRIBUTE) == null) {
                 throw new BasicException(401, "You are not logged in yet.");
             }

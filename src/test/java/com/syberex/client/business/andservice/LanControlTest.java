@@ -3,21 +3,28 @@ package com.syberex.client.business.andservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syberex.client.MainActivity;
 import com.syberex.client.R;
 import com.syberex.client.Start;
+import com.syberex.client.business.andservice.bean.PageDean;
 import com.syberex.client.business.andservice.util.FileUtils;
 import com.syberex.client.business.draw.layout.bean.LayoutInfo;
 import com.syberex.client.common.cache.LayoutCache;
 import com.syberex.client.heartbeat.APP;
 import com.syberex.client.heartbeat.TestAPP;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.InputStream;
@@ -33,7 +44,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import app.ads.player.TexturePlayer;
+import app.device.MusicPlayer2;
 
 import app.fragment.FastPublishFragment;
 import app.util.ActivationHelper;
@@ -48,12 +66,19 @@ import standin.StandIns;
 public class LanControlTest {
     private final Start host = new Start();
     private String cookie; // the session cookie, sent back as a browser does
+    private volatile PageDean page;
+    private FastPublishFragment fast;
     private MainActivity activity;
 
     @After
     public void endProgram() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        if (fast != null) { // its end leaves the bus, which this JVM keeps for the next start
+            activity.getFragmentManager().beginTransaction().remove(fast).commitNowAllowingStateLoss();
+        }
         host.stop();
         ActivationHelper.unregisterConnectivityReceiver(activity); // as MainActivity.onDestroy does
+        PrefsStore.prefs = null; // the next start reads its own preferences
     }
 
     @Test
@@ -82,6 +107,10 @@ public class LanControlTest {
         assertEquals(1, json("POST", "/control/getDeviceInfo", null).getJSONObject("data").getInt("volume"));
         assertTrue(call("POST", "/control/system", "", null).startsWith("400"));
 
+        assertEquals("http://" + PrefsStore.getString(APP.getAppInstance(), "ip_address", "") + ":8099", MainActivity.imageServerUrl);
+        String site = call("GET", "/index.html", null, null);
+        assertTrue(site, site.startsWith("200") && site.contains("/control/uploadFile"));
+
         assertTrue(call("POST", "/test/userInfo", null, null).startsWith("401"));
         assertEquals("ann", json("POST", "/test/login", "account=ann&password=pw").getString("data"));
         String user = call("POST", "/test/userInfo", null, null);
@@ -89,13 +118,38 @@ public class LanControlTest {
     }
 
     @Test
-    public void fastPublishRoutesDriveThePlayer() throws Exception {
+    public void systemTypesReachTheServiceTheActivityAndTheBus() throws Exception {
         boot();
-        LayoutViewFactory factory = LayoutViewFactory.getInstance();
-        View frame = factory.createFastPublishView(activity, new LayoutInfo(), activity.getWindowManager());
-        activity.addContentView(frame, frame.getLayoutParams());
+        EventBus.getDefault().register(this);
+        assertEquals("logo.png", json("POST", "/control/getImager", "page=logo.png").getString("data"));
+        assertEquals("logo.png", page.getPage());
+        String missing = call("POST", "/control/getImager", "", null);
+        assertTrue(missing, missing.startsWith("400") && missing.contains("[page]"));
+        assertEquals(200, json("POST", "/control/statusQuery", null).getInt("data"));
+
+        File su = new File(System.getenv("SU_LOG"));
+        su.delete();
+        for (String type : new String[]{"913", "921", "923", "922", "888"}) json("POST", "/control/system", "type=" + type);
         host.step(Duration.ofMillis(10));
-        FastPublishFragment fast = (FastPublishFragment) activity.getFragmentManager().findFragmentById(factory.layoutId);
+        for (int i = 0; i < 50 && (!su.exists() || Files.readAllLines(su.toPath()).size() < 3); i++) Thread.sleep(100);
+        assertEquals(new HashSet<>(Arrays.asList("input keyevent 4", "reboot", "input keyevent 26")),
+                new HashSet<>(Files.readAllLines(su.toPath())));
+        assertEquals(0, json("POST", "/control/getDeviceInfo", null).getJSONObject("data").getInt("volume"));
+        assertFalse(PrefsStore.getBoolean(APP.getAppInstance(), "isfastenable", true));
+        assertEquals("", LayoutCache.getLayoutCacheAsString());
+        json("POST", "/control/system", "type=999");
+        host.step(Duration.ofMillis(10));
+        assertTrue(PrefsStore.getBoolean(APP.getAppInstance(), "isfastenable", false));
+    }
+
+    @Subscribe
+    public void onPage(PageDean event) {
+        page = event;
+    }
+
+    @Test
+    public void fastPublishRoutesDriveThePlayer() throws Exception {
+        hostPlayer();
         upload("/control/uploadFile", "imgFile", "a.png");
         host.step(Duration.ofMillis(10));
 
@@ -117,6 +171,63 @@ public class LanControlTest {
         assertEquals("Why", ((TextView) fast.chatFragment.getView().findViewById(R.id.tv_title)).getText().toString());
     }
 
+    @Test
+    public void playerStepsThroughTheFolderByRoutesAndKeys() throws Exception {
+        hostPlayer();
+        File folder = new File(FileUtils.filePath);
+        String[] names = {"a.png", "b.gif", "c.mp4", "d.mp3"};
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(folder, names[3]).getPath()), new MediaInfo(1000, 0));
+        for (int i = 0; i < names.length; i++) {
+            upload("/control/uploadFile", "imgFile", names[i]);
+            new File(folder, names[i]).setLastModified(System.currentTimeMillis() - i * 10_000L); // newest first
+        }
+        json("POST", "/control/offset", "type=111&offset=2");
+        json("GET", "/control/getFileList", null); // the player reloads the folder and restarts
+        assertShown("a.png", 10);
+        assertShown("a.png", 1900);
+        assertShown("b.gif", 100); // the interval
+        assertShown("c.mp4", 2000);
+        ViewGroup box = (ViewGroup) fast.playView.getChildAt(0);
+        assertTrue(box.getChildAt(0) instanceof TexturePlayer && box.getChildAt(0).getVisibility() == View.VISIBLE);
+
+        json("POST", "/control/system", "type=444"); // next
+        assertShown("d.mp3", 10);
+        assertTrue(MusicPlayer2.getInstance().isPlaying());
+        json("POST", "/control/system", "type=666"); // pause
+        host.step(Duration.ofMillis(10));
+        assertFalse(MusicPlayer2.getInstance().isPlaying());
+        json("POST", "/control/system", "type=777"); // play
+        assertShown("d.mp3", 10);
+        assertTrue(MusicPlayer2.getInstance().isPlaying());
+        assertShown("a.png", 1100); // the audio ended: on to the next, from the top
+
+        json("POST", "/control/system", "type=555"); // previous
+        assertShown("d.mp3", 10);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT));
+        assertShown("a.png", 10);
+        json("POST", "/control/system", "type=1002"); // auto play off: the step already posted still runs
+        assertShown("b.gif", 6000);
+        json("POST", "/control/system", "type=1001");
+        assertShown("c.mp4", 2000);
+    }
+
+    private void assertShown(String name, long ms) throws Exception {
+        host.step(Duration.ofMillis(ms));
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AutoPlayView");
+        String shown = null;
+        for (ShadowLog.LogItem l : logs) if (l.msg.startsWith("run:")) shown = l.msg;
+        assertTrue(shown, shown != null && shown.endsWith("/" + name));
+    }
+
+    private FastPublishFragment hostPlayer() throws Exception {
+        boot();
+        LayoutViewFactory factory = LayoutViewFactory.getInstance();
+        View frame = factory.createFastPublishView(activity, new LayoutInfo(), activity.getWindowManager());
+        activity.addContentView(frame, frame.getLayoutParams());
+        host.step(Duration.ofMillis(10));
+        return fast = (FastPublishFragment) activity.getFragmentManager().findFragmentById(factory.layoutId);
+    }
+
     private MainActivity boot() throws Exception {
         activity = host.boot();
         for (int i = 0; i < 100; i++) {
@@ -128,7 +239,10 @@ public class LanControlTest {
                 // not up yet
             }
         }
-        new File(FileUtils.filePath).mkdirs();
+        host.step(Duration.ofMillis(10)); // the server's start reaches FastPublishManager
+        File folder = new File(FileUtils.filePath); // kept by this JVM from an earlier start
+        folder.mkdirs();
+        for (File f : folder.listFiles()) f.delete();
         return activity;
     }
 
@@ -150,7 +264,7 @@ public class LanControlTest {
         c.setRequestMethod(method);
         c.setConnectTimeout(500);
         c.setRequestProperty("Connection", "close"); // no kept-alive link outlives this program
-        c.setRequestProperty("account", "ann");
+        c.setRequestProperty("account", "ann"); // the header /test/userInfo reads
         if (cookie != null) c.setRequestProperty("Cookie", cookie);
         if (body != null) {
             c.setDoOutput(true);

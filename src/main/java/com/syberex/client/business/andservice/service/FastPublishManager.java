@@ -86,11 +86,6 @@ public class FastPublishManager extends BroadcastReceiver {
                     PrefsStore.putString2(APP.getAppInstance(), "ip_address", newIp);
 
                     String fullIp = "http://" + newIp + ":" + ServerConstants.SERVER_PORT;
-
-                    String fastPwd = PrefsStore.getString(APP.getAppInstance(), "fast_pwd", "123456");
-                    if (!TextUtils.isEmpty(fastPwd)) {
-                        fullIp += "?" + fastPwd;
-                    }
                     MainActivity.imageServerUrl = fullIp;
                     Log.e(TAG, "onReceive: -------------->" + newIp);
                     break;

@@ -196,6 +196,14 @@ public class LayoutRenderer {
                 }
 
                 break;
+            case 19:
+
+                // the touch-query page (MainActivity.unzipLayout copies a type-19 layout's touch files)
+                if (context instanceof MainActivity) {
+                    layout.addView(LayoutViewFactory.getInstance().createAlneLorView((MainActivity) context, layoutinfo, windowManager));
+                }
+
+                break;
 
             default:
 

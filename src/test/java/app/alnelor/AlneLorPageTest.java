@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
+import app.netmonitor.FileCacheTool;
+import app.netmonitor.NetSpeedManager;
+import app.netmonitor.ProgressCounter;
 import app.ui.security.UpdateRequestCallback;
 import app.util.PrefsStore;
 import app.util.StorageUtil;
@@ -31,6 +36,8 @@ import org.robolectric.shadows.ShadowSettings;
 import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import layout.view.LayoutViewFactory;
@@ -49,7 +56,7 @@ public class AlneLorPageTest {
     @After
     public void endProgram() {
         // the bus outlives the program in this JVM: the page leaves it as it does when it closes
-        activity.getFragmentManager().beginTransaction().remove(page()).commitNowAllowingStateLoss();
+        if (activity != null) activity.getFragmentManager().beginTransaction().remove(page()).commitNowAllowingStateLoss();
         host.stop();
     }
 
@@ -103,6 +110,24 @@ public class AlneLorPageTest {
         assertEquals("file://" + FileConstants.INDEX_HTML_PATH + "?pages=offline", page().webView.getUrl());
         assertTrue(new File(FileConstants.INDEX_HTML_PATH).isFile());
         assertEquals(asked, StandIns.platform.posted("/api/touch/getAlneLor.html").size());
+    }
+
+    @Test
+    public void aDownloadShowsItsProgressThroughNetSpeedManager() throws Exception {
+        // NetSpeedManager.start has no caller in the program (only init, APP.java:368): its host
+        // would hand it the counter of a FileCacheTool download, as here
+        StandIns.platform.hold("/touch.json", "[{\"url\":\"" + BASE + "/res/b.png\"}]");
+        StandIns.platform.hold("/res/b.png", "png");
+        int reported = StandIns.platform.posted("/api/device/reportState.html").size();
+        List<String> shown = new ArrayList<>();
+        ProgressCounter counter = new ProgressCounter();
+        NetSpeedManager.getInstance().start("touch", new Handler(Looper.getMainLooper(), m -> shown.add(m.what + ":" + m.obj)), counter);
+        FileCacheTool.scheduleOffline(BASE + "/touch.json", FileConstants.PAGEDATA_CACHE_PATH + "speed", counter);
+        await(() -> shown.size() > 2 && StandIns.platform.posted("/api/device/reportState.html").size() > reported);
+        assertEquals("1:null", shown.get(0));
+        assertTrue(shown.get(1), shown.get(1).startsWith("2:") && shown.get(1).endsWith("1/1"));
+        assertEquals("3:null", shown.get(2));
+        assertTrue(new File(FileConstants.PAGEDATA_CACHE_PATH + "speed/b.png").isFile());
     }
 
     private void boot(int playMode) throws Exception {

@@ -1,11 +1,13 @@
 package app.usb;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 
 import app.util.DateUtil;
+import app.util.PrefsStore;
 import com.calleto.lib_common.api.FileConstants;
 import app.util.StorageUtil;
 
@@ -61,6 +63,8 @@ public class UsbTouchImportTest {
                 .replace("\\/", "/");
         assertTrue(js, js.startsWith("window._pageData = ") && js.contains("pagedata/offline/image/b.png"));
         assertTrue(FileConstants.OFFLINEDATA_IMAGE_CACHE_PATH, new File(FileConstants.OFFLINEDATA_IMAGE_CACHE_PATH + "b.png").isFile());
+        // the touch page opens offline after the restart (AlneLorPageTest)
+        assertEquals(0, PrefsStore.getInt(RuntimeEnvironment.getApplication(), "playmode", 1));
     }
 
     private File stick(String... entries) throws Exception {

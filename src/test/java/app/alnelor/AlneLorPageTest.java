@@ -62,14 +62,10 @@ public class AlneLorPageTest {
 
     @Test
     public void onlineThePageShowsTheDevicesProgrammeAndDownloadsItsResources() throws Exception {
-        LayoutCache.putDeviceNo("D1");
-        StandIns.platform.hold("/res/a.png", "png");
-        StandIns.platform.hold("/api/touch/getAlneLor.html", "{\"programId\":\"p1\",\"programData\":{\"id\":\"7\","
-                + "\"version\":\"1\",\"pages\":[{\"commonStyle\":{\"backgroundImage\":\"\"},\"elements\":[{\"elName\":\"yb-image\","
-                + "\"propsValue\":{\"imageSrc\":\"" + BASE + "/res/a.png\"}}]}]}}");
         boot(1);
         await(() -> !StandIns.platform.posted("/api/touch/uploadProgress.html").isEmpty());
-        assertEquals("D1", StandIns.platform.posted("/api/touch/getAlneLor.html").get(0).get("deviceNo"));
+        List<java.util.Map<String, String>> asked = StandIns.platform.posted("/api/touch/getAlneLor.html");
+        assertEquals("D1", asked.get(asked.size() - 1).get("deviceNo"));
         assertEquals("7", ProgramDaoUtil.getInstence(activity).queryProgramByProgramName("p1").getProgramDataId());
         assertEquals(1, ResDataDaoUtil.getInstence(activity).queryDownLoadedResList("p1").size());
         assertTrue(new File(FileConstants.PAGEDATA_CACHE_PATH + "p1/image/a.png").isFile());
@@ -92,9 +88,10 @@ public class AlneLorPageTest {
 
     @Test
     public void aServerErrorShowsTheLastShownPage() throws Exception {
+        boot(1);
+        await(() -> page().webView.getUrl() != null && page().webView.getUrl().endsWith("p1"));
         PrefsStore.putString2(RuntimeEnvironment.getApplication(), "show_url", "file:///x/index.html?pages=p0");
         StandIns.platform.failNext("/api/touch/getLatestFiles.html");
-        boot(1);
         new UpdateRequestCallback(null).onConfirm();
         await(() -> page().webView.getUrl().endsWith("p0"));
         assertEquals("file:///x/index.html?pages=p0", page().webView.getUrl());
@@ -102,7 +99,6 @@ public class AlneLorPageTest {
 
     @Test
     public void afterATouchImportThePageOpensOfflineFromTheIndexHtmlCopiedAtStart() throws Exception {
-        LayoutCache.putDeviceNo("D1");
         int asked = StandIns.platform.posted("/api/touch/getAlneLor.html").size();
         boot(0); // the play mode a USB touch import leaves
         File home = new File(FileConstants.HOME_HTML_PATH);
@@ -131,6 +127,11 @@ public class AlneLorPageTest {
     }
 
     private void boot(int playMode) throws Exception {
+        LayoutCache.putDeviceNo("D1");
+        StandIns.platform.hold("/res/a.png", "png");
+        StandIns.platform.hold("/api/touch/getAlneLor.html", "{\"programId\":\"p1\",\"programData\":{\"id\":\"7\","
+                + "\"version\":\"1\",\"pages\":[{\"commonStyle\":{\"backgroundImage\":\"\"},\"elements\":[{\"elName\":\"yb-image\","
+                + "\"propsValue\":{\"imageSrc\":\"" + BASE + "/res/a.png\"}}]}]}}");
         LayoutCache.putLayoutCache(PAGE);
         PrefsStore.putInt2(RuntimeEnvironment.getApplication(), "playmode", playMode); // kept in a static between tests
         Application app = RuntimeEnvironment.getApplication();

@@ -49,6 +49,8 @@ public final class StandIns {
 
     /** The platform's HTTP servers (kept for the whole run, like the servers themselves). */
     public static PlatformServer platform;
+    /** The camera crash watchdog that HdmiInView binds. */
+    public static CameraWatchdog cameraWatchdog;
 
     private StandIns() {
     }
@@ -63,6 +65,14 @@ public final class StandIns {
         registerBoards(app);
         registerPowerSchedule(app);
         registerPlatform();
+        registerCameraWatchdog(app);
+    }
+
+    private static void registerCameraWatchdog(Application app) {
+        cameraWatchdog = new CameraWatchdog();
+        Intent intent = new Intent("com.syberex.client.ICameraCrashService").setPackage(app.getPackageName());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app.getPackageName(), CameraWatchdog.class.getName()), cameraWatchdog);
     }
 
     private static void registerPowerSchedule(Application app) {

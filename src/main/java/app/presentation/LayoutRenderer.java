@@ -197,6 +197,15 @@ public class LayoutRenderer {
 
                 break;
 
+            case 19:
+
+                // a touch package (type 19, its files copied by FileUtil.copyTouchFiles) plays in the touch-query page
+                if (context instanceof MainActivity) {
+                    layout.addView(LayoutViewFactory.getInstance().createAlneLorView((MainActivity) context, layoutinfo, windowManager));
+                }
+
+                break;
+
             default:
 
 

@@ -5,6 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.FragmentManager;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.WindowManager;
+import app.alnelor.AlneLorOnlineFragment;
+import app.util.DeviceInfo2;
+import app.util.PrefsStore;
+import com.mstar.android.tv.TvCommonManager;
+import com.syberex.client.business.draw.layout.bean.LayoutInfo;
+import com.syberex.client.business.draw.views.CameraView;
+import com.syberex.client.business.unicom.ui.UnicomFragment;
+import layout.view.LayoutViewFactory;
+import org.robolectric.shadows.ShadowBuild;
+import parser.ControlsDetailParser;
+import settings.SettingsFragment;
+import standin.ShadowTvMwManager;
+import standin.StandIns;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -132,6 +149,71 @@ public class LayoutPlayTest {
         View window = activity.mainLayout.getChildAt(0);
         assertTrue(activity.getFragmentManager().findFragmentById(window.getId()) instanceof FastPublishFragment);
         assertEquals(activity.mainLayout.getWidth(), window.getWidth());
+    }
+
+    @Test
+    public void theTouchQueryLayoutAndTheUntypedFragmentWindowsHostTheirPages() throws Exception {
+        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":19,\"width\":100,\"height\":100}]}]");
+        MainActivity activity = boot();
+        host.step(Duration.ofSeconds(1));
+        ViewGroup main = activity.mainLayout;
+        FragmentManager fragments = activity.getFragmentManager();
+        assertTrue(fragments.findFragmentById(main.getChildAt(0).getId()) instanceof AlneLorOnlineFragment);
+        // no layout type hosts the settings and Unicom windows: built as LayoutViewFactory makes them
+        LayoutViewFactory factory = LayoutViewFactory.getInstance();
+        main.removeAllViews();
+        main.addView(factory.createSettingsView(activity, region("\"type\":0"), activity.getWindowManager()));
+        host.step(Duration.ofSeconds(1));
+        assertTrue(fragments.findFragmentById(factory.getLayoutId()) instanceof SettingsFragment);
+        main.removeAllViews();
+        main.addView(factory.createUnicomView(activity, region("\"type\":0"), activity.getWindowManager()));
+        host.step(Duration.ofSeconds(1));
+        assertTrue(fragments.findFragmentById(factory.getLayoutId()) instanceof UnicomFragment);
+    }
+
+    @Test
+    public void theCameraAndHdmiInWindowsShowTheirInputAsLayoutViewFactoryBuildsThem() throws Exception {
+        MainActivity activity = boot();
+        LayoutViewFactory factory = LayoutViewFactory.getInstance();
+        WindowManager wm = activity.getWindowManager();
+        assertTrue(factory.createCaramView(activity, region("\"type\":0"), wm).findViewById(R.id.cv_camera_view) instanceof CameraView);
+        // the HDMI-in camera: the watchdog starts once bound, the preview size fits the surface
+        View hdmiIn = factory.createCaramView(activity, region("\"caramDetail\":{\"caramType\":\"2\"}"), wm);
+        host.step(Duration.ofMillis(100));
+        assertTrue(StandIns.cameraWatchdog.isRunning());
+        SurfaceView surface = hdmiIn.findViewById(R.id.surface_hdmiin);
+        created(surface);
+        assertTrue(surface.getLayoutParams().width > 0);
+        // the TV middleware's HDMI input (device types 4 and 41)
+        setDeviceType(4);
+        SurfaceView xbh = factory.createCaramView(activity, region("\"caramDetail\":{\"caramType\":\"2\"}"), wm).findViewById(R.id.surface_hdmiin_xbh);
+        created(xbh);
+        assertEquals(xbh.getHolder().getSurface(), ShadowTvMwManager.videoSurface);
+        // the MStar input source 23 (device type 6)
+        setDeviceType(6);
+        assertEquals(null, factory.createCaramView(activity, region("\"caramDetail\":{\"caramType\":\"2\"}"), wm));
+        assertTrue(factory.hdmiView.isStarted());
+        assertEquals(23, TvCommonManager.getInstance().getCurrentTvInputSource());
+        // the TV-input HDMI of the 9255 chip
+        setDeviceType(0);
+        ShadowBuild.setModel("x9255");
+        View mLogic = factory.createCaramView(activity, region("\"caramDetail\":{\"caramType\":\"2\"}"), wm);
+        assertEquals("9255", ((TextView) mLogic.findViewById(R.id.btn_type_change)).getText().toString());
+    }
+
+    private static void created(SurfaceView surface) {
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+    }
+
+    private static void setDeviceType(int type) {
+        PrefsStore.putInt2(RuntimeEnvironment.getApplication(), "device_type", type);
+        DeviceInfo2.init();
+    }
+
+    private static LayoutInfo region(String fields) {
+        return ControlsDetailParser.getLayoutInfos("[{\"center\":[{" + fields + ",\"x\":10,\"y\":10,\"width\":50,\"height\":50}]}]").get(0);
     }
 
     private static String text(View root, int id) {

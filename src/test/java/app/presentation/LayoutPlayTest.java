@@ -5,6 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.AlarmManager;
+import android.content.Intent;
+import app.ads.AdsScheduler;
+import app.netmonitor.ApiConstants;
+import com.syberex.client.business.screensplit.BackgrandPageService;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDisplayManager;
 import android.app.FragmentManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -199,6 +208,71 @@ public class LayoutPlayTest {
         ShadowBuild.setModel("x9255");
         View mLogic = factory.createCaramView(activity, region("\"caramDetail\":{\"caramType\":\"2\"}"), wm);
         assertEquals("9255", ((TextView) mLogic.findViewById(R.id.btn_type_change)).getText().toString());
+    }
+
+    @Test
+    @Config(shadows = ShadowBoardWindowManager.class)
+    public void aSecondDisplayPlaysTheSecondScreenPlaylistAndTheHdmiLayout() throws Exception {
+        ShadowDisplayManager.addDisplay("w640dp-h360dp", 2); // an external (HDMI) display
+        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":2,\"width\":100,\"height\":100,\"content\":[\"main\"]}],"
+                + "\"secondScreen\":{\"playTime\":3,\"content\":[\"http://h/a.png\",\"http://h/b.mp4\"]}}]");
+        MainActivity activity = boot();
+        host.step(Duration.ofSeconds(1));
+        assertTrue(activity.presentation.isShowing());
+        assertEquals(ApiConstants.BASE_PATH + ApiConstants.RESOURCE_DIR + "b.mp4", activity.presentation.playList.get(1).getPath());
+        // nothing starts the presentation service (evidence in the report): started as Android would
+        RuntimeEnvironment.getApplication().getSharedPreferences("layout_cache", 0).edit()
+                .putString("hdmi_layout", "[{\"center\":[{\"type\":2,\"width\":100,\"height\":100,\"content\":[\"hdmi\"]}]}]").commit();
+        ServiceController<BackgrandPageService> service = Robolectric.buildService(BackgrandPageService.class).create();
+        assertTrue(service.get().presentation.isShowing());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(
+                "com.syberex.client.business.screensplit.BackgrandPageService.BackgrandPageReceiver").putExtra("type", 1));
+        host.step(Duration.ofMillis(100));
+        assertEquals("hdmi", ((TextView) service.get().presentation.layout.getChildAt(0)).getText().toString());
+        service.destroy();
+    }
+
+    @Test
+    public void theAdsSchedulerArmsItsThreeAlarmsWhoseReceiversDoTheirWork() throws Exception {
+        MainActivity activity = boot();
+        Application app = RuntimeEnvironment.getApplication();
+        File log = new File(PlayLog.LOG_DIR + "2020-01-01.txt");
+        log.getParentFile().mkdirs();
+        java.nio.file.Files.write(log.toPath(), "{\"id\":\"a\",\"ct\":\"2020-01-01 10:00:00\",\"pt\":\"1\"},".getBytes());
+        String next = "[{\"center\":[{\"type\":6,\"content\":[\"/no/x.png\"],\"adsInfo\":{\"startTime\":\"2099-01-01 00:00:00\",\"adsData\":[]}}]}]";
+        StandIns.platform.hold("/device/service/getresource.html", next);
+        PrefsStore.putString2(app, "deviceType", "1");
+        AdsScheduler.getInstance().init();
+        Thread.sleep(500);
+        host.step(Duration.ZERO);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(3, adsAlarms(alarms).size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : adsAlarms(alarms)) {
+            alarm.operation.send();
+        }
+        for (int i = 0; i < 20 && (LayoutCache.getAdsInfoTemp().isEmpty() || log.exists()); i++) {
+            Thread.sleep(100);
+            host.step(Duration.ofMillis(10));
+        }
+        assertEquals(next, LayoutCache.getAdsInfoTemp()); // downloaded for tomorrow
+        assertEquals("[{\"id\":\"a\",\"ct\":\"2020-01-01 10:00:00\",\"pt\":\"1\"}]",
+                StandIns.platform.posted("/api/device/uploadPlayLog.html").get(0).get("log"));
+        assertTrue(!log.exists());
+        assertEquals(3, adsAlarms(alarms).size()); // each receiver re-armed its alarm
+        for (ShadowAlarmManager.ScheduledAlarm alarm : adsAlarms(alarms)) {
+            if (shadowOf(alarm.operation).getSavedIntent().getAction().endsWith("replaceAction")) alarm.operation.send();
+        }
+        host.step(Duration.ofMillis(100));
+        assertEquals(next, LayoutCache.getLayoutCacheAsString()); // swapped in at midnight
+        assertEquals("", LayoutCache.getAdsInfoTemp());
+    }
+
+    private static java.util.List<ShadowAlarmManager.ScheduledAlarm> adsAlarms(ShadowAlarmManager alarms) {
+        java.util.List<ShadowAlarmManager.ScheduledAlarm> ads = new java.util.ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (String.valueOf(shadowOf(alarm.operation).getSavedIntent().getComponent()).contains("AdsInfoReceiver")) ads.add(alarm);
+        }
+        return ads;
     }
 
     private static void created(SurfaceView surface) {

@@ -5,6 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.widget.VideoView;
+import com.syberex.client.business.push.ImageService;
+import com.syberex.client.business.push.VideoService;
+import com.syberex.client.business.unicomscreen.ScreenService;
+import com.syberex.client.business.unicomscreen.UnicomImageService;
+import com.syberex.client.business.unicomscreen.UnicomVideoService;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import android.app.AlarmManager;
 import android.content.Intent;
 import app.ads.AdsScheduler;
@@ -265,6 +272,48 @@ public class LayoutPlayTest {
         host.step(Duration.ofMillis(100));
         assertEquals(next, LayoutCache.getLayoutCacheAsString()); // swapped in at midnight
         assertEquals("", LayoutCache.getAdsInfoTemp());
+    }
+
+    @Test
+    public void theOverlayServicesShowTheirMediaOverTheScreenWhenStarted() throws Exception {
+        MainActivity activity = boot();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        // nothing in the program starts the pushed overlays (evidence in the report): started by intent
+        PrefsStore.putString2(app, "image_local", "/no/pushed.png");
+        PrefsStore.putString2(app, "video_local", "/no/pushed.mp4");
+        PrefsStore.putString2(app, "unicom_row", "2");
+        int before = windows.getViews().size();
+        app.startService(new Intent(app, ImageService.class));
+        app.startService(new Intent(app, VideoService.class));
+        app.startService(new Intent(app, ScreenService.class));
+        host.step(Duration.ofMillis(100));
+        java.util.List<View> shown = windows.getViews().subList(before, before + 3);
+        assertTrue(((ViewGroup) shown.get(0)).getChildAt(0) instanceof ImageView);
+        VideoView video = (VideoView) ((ViewGroup) shown.get(1)).getChildAt(0);
+        assertEquals("/no/pushed.mp4", shadowOf(video).getVideoURIString());
+        assertTrue(((TextView) shown.get(2).findViewById(R.id.tv_info)).getText().toString().contains("2"));
+        shadowOf(video).getOnCompletionListener().onCompletion(null); // the pushed video ended: its overlay goes
+        host.step(Duration.ofMillis(100));
+        assertTrue(!windows.getViews().contains(shown.get(1)));
+        // the joined screen's media, a video and an image
+        PrefsStore.putString2(app, "unicom_url", "/no/joined.mp4");
+        PrefsStore.putString2(app, "unicom_img_path", "/no/joined.png");
+        int images = overlays(windows, v -> v instanceof ImageView);
+        app.startService(new Intent(app, UnicomVideoService.class));
+        app.startService(new Intent(app, UnicomImageService.class));
+        host.step(Duration.ofMillis(100));
+        assertEquals(1, overlays(windows, v -> v instanceof VideoView && "/no/joined.mp4".equals(shadowOf((VideoView) v).getVideoPath())));
+        assertEquals(images + 1, overlays(windows, v -> v instanceof ImageView));
+    }
+
+    /** The overlay windows whose content (first view) is as asked. */
+    private static int overlays(ShadowWindowManagerImpl windows, java.util.function.Predicate<View> content) {
+        int n = 0;
+        for (View window : windows.getViews()) {
+            if (window instanceof ViewGroup && ((ViewGroup) window).getChildCount() > 0 && content.test(((ViewGroup) window).getChildAt(0))) n++;
+        }
+        return n;
     }
 
     private static java.util.List<ShadowAlarmManager.ScheduledAlarm> adsAlarms(ShadowAlarmManager alarms) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import app.banner.BannerViewPager;
+import config.AppPaths;
 import android.widget.VideoView;
 import com.syberex.client.business.push.ImageService;
 import com.syberex.client.business.push.VideoService;
@@ -132,6 +134,7 @@ public class LayoutPlayTest {
                 + "{\"resourceId\":\"a\",\"playNum\":\"1\",\"playTime\":\"1\",\"isLog\":\"true\",\"url\":\"/no/a.png\"},"
                 + "{\"resourceId\":\"b\",\"playNum\":\"1\",\"playTime\":\"1\",\"isLog\":\"true\",\"url\":\"/no/b.png\"}]}}"
                 + "]}]");
+        StandIns.platform.hold("/api/device/getWeather.html", "{\"code\":0,\"data\":{\"weather\":\"Sunny\",\"temperature\":\"21\",\"pm25\":\"35\"}}");
         MainActivity activity = boot();
         Thread.sleep(1200);
         host.step(Duration.ofSeconds(1));
@@ -141,6 +144,12 @@ public class LayoutPlayTest {
         String hour = new java.text.SimpleDateFormat("HH").format(new java.util.Date());
         assertEquals("Town", text(main.getChildAt(0), R.id.tv_cal_city));
         assertEquals(hour, text(main.getChildAt(0), R.id.tv_cal_time_hour));
+        for (int i = 0; i < 30 && !"35".equals(text(main.getChildAt(1), R.id.tv_cal_two_pm25)); i++) {
+            Thread.sleep(100);
+            host.step(Duration.ZERO);
+        }
+        assertEquals("Sunny", text(main.getChildAt(0), R.id.tv_cal_weather)); // from the platform server
+        assertEquals("21", text(main.getChildAt(1), R.id.tv_cal_two_temperature));
         assertEquals("999", text(main.getChildAt(2), R.id.tv_countdown_one) + text(main.getChildAt(2), R.id.tv_countdown_two)
                 + text(main.getChildAt(2), R.id.tv_countdown_three));
         assertEquals("2026", text(main.getChildAt(3), R.id.tv_timer_start_year));
@@ -305,6 +314,25 @@ public class LayoutPlayTest {
         host.step(Duration.ofMillis(100));
         assertEquals(1, overlays(windows, v -> v instanceof VideoView && "/no/joined.mp4".equals(shadowOf((VideoView) v).getVideoPath())));
         assertEquals(images + 1, overlays(windows, v -> v instanceof ImageView));
+    }
+
+    @Test
+    public void theInfoWindowTurnsItsTouchQueryCarousel() throws Exception {
+        File dir = new File(AppPaths.ROOT_PATH);
+        dir.mkdirs();
+        for (String name : new String[]{"a.png", "b.html", "c.mp4"}) {
+            new File(dir, name).createNewFile();
+        }
+        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":11,\"width\":100,\"height\":100}]}]");
+        MainActivity activity = boot();
+        host.step(Duration.ofSeconds(1));
+        ViewGroup page = (ViewGroup) activity.getFragmentManager().findFragmentById(LayoutViewFactory.getInstance().getLayoutId()).getView();
+        BannerViewPager pager = (BannerViewPager) page.getChildAt(0);
+        TextView count = (TextView) page.getChildAt(1);
+        assertEquals("1/3", count.getText().toString());
+        host.step(Duration.ofSeconds(10));
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/3", count.getText().toString());
     }
 
     /** The overlay windows whose content (first view) is as asked. */

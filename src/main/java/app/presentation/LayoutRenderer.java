@@ -196,10 +196,9 @@ public class LayoutRenderer {
                 }
 
                 break;
-
             case 19:
 
-                // a touch package (type 19, its files copied by FileUtil.copyTouchFiles) plays in the touch-query page
+                // the touch-query page (MainActivity.unzipLayout copies a type-19 layout's touch files)
                 if (context instanceof MainActivity) {
                     layout.addView(LayoutViewFactory.getInstance().createAlneLorView((MainActivity) context, layoutinfo, windowManager));
                 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.KeyEvent;
 import app.banner.BannerViewPager;
 import config.AppPaths;
 import android.widget.VideoView;
@@ -174,6 +175,20 @@ public class LayoutPlayTest {
         View window = activity.mainLayout.getChildAt(0);
         assertTrue(activity.getFragmentManager().findFragmentById(window.getId()) instanceof FastPublishFragment);
         assertEquals(activity.mainLayout.getWidth(), window.getWidth());
+    }
+
+    @Test
+    public void theRemoteKeysStepTheMediaWindowOfTheCompatPlayer() throws Exception {
+        setDeviceType(4); // boards whose media window plays on a SurfaceView
+        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":1,\"width\":100,\"height\":100,\"content\":[\"/no/a.png\",\"/no/b.mp4\"]}]}]");
+        MainActivity activity = boot();
+        host.step(Duration.ofSeconds(1));
+        ViewGroup media = (ViewGroup) activity.mainLayout.getChildAt(0);
+        assertEquals(View.INVISIBLE, media.getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, media.getChildAt(1).getVisibility());
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        host.step(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, media.getChildAt(0).getVisibility()); // back to the image
     }
 
     @Test

@@ -214,11 +214,13 @@ public class LayoutPlayTest {
     @Test
     public void theCameraAndHdmiInWindowsShowTheirInputAsLayoutViewFactoryBuildsThem() throws Exception {
         MainActivity activity = boot();
+        setDeviceType(0);
         LayoutViewFactory factory = LayoutViewFactory.getInstance();
         WindowManager wm = activity.getWindowManager();
+        LayoutInfo hdmi = region("\"caramDetail\":{\"caramType\":\"2\"}");
         assertTrue(factory.createCaramView(activity, region("\"type\":0"), wm).findViewById(R.id.cv_camera_view) instanceof CameraView);
         // the HDMI-in camera: the watchdog starts once bound, the preview size fits the surface
-        View hdmiIn = factory.createCaramView(activity, region("\"caramDetail\":{\"caramType\":\"2\"}"), wm);
+        View hdmiIn = factory.createCaramView(activity, hdmi, wm);
         host.step(Duration.ofMillis(100));
         assertTrue(StandIns.cameraWatchdog.isRunning());
         SurfaceView surface = hdmiIn.findViewById(R.id.surface_hdmiin);
@@ -226,18 +228,18 @@ public class LayoutPlayTest {
         assertTrue(surface.getLayoutParams().width > 0);
         // the TV middleware's HDMI input (device types 4 and 41)
         setDeviceType(4);
-        SurfaceView xbh = factory.createCaramView(activity, region("\"caramDetail\":{\"caramType\":\"2\"}"), wm).findViewById(R.id.surface_hdmiin_xbh);
+        SurfaceView xbh = factory.createCaramView(activity, hdmi, wm).findViewById(R.id.surface_hdmiin_xbh);
         created(xbh);
         assertEquals(xbh.getHolder().getSurface(), ShadowTvMwManager.videoSurface);
         // the MStar input source 23 (device type 6)
         setDeviceType(6);
-        assertEquals(null, factory.createCaramView(activity, region("\"caramDetail\":{\"caramType\":\"2\"}"), wm));
+        assertEquals(null, factory.createCaramView(activity, hdmi, wm));
         assertTrue(factory.hdmiView.isStarted());
         assertEquals(23, TvCommonManager.getInstance().getCurrentTvInputSource());
         // the TV-input HDMI of the 9255 chip
         setDeviceType(0);
         ShadowBuild.setModel("x9255");
-        View mLogic = factory.createCaramView(activity, region("\"caramDetail\":{\"caramType\":\"2\"}"), wm);
+        View mLogic = factory.createCaramView(activity, hdmi, wm);
         assertEquals("9255", ((TextView) mLogic.findViewById(R.id.btn_type_change)).getText().toString());
     }
 
@@ -265,7 +267,7 @@ public class LayoutPlayTest {
 
     @Test
     public void theAdsSchedulerArmsItsThreeAlarmsWhoseReceiversDoTheirWork() throws Exception {
-        MainActivity activity = boot();
+        boot();
         Application app = RuntimeEnvironment.getApplication();
         File log = new File(PlayLog.LOG_DIR + "2020-01-01.txt");
         log.getParentFile().mkdirs();
@@ -300,7 +302,7 @@ public class LayoutPlayTest {
 
     @Test
     public void theOverlayServicesShowTheirMediaOverTheScreenWhenStarted() throws Exception {
-        MainActivity activity = boot();
+        boot();
         Application app = RuntimeEnvironment.getApplication();
         ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         // nothing in the program starts the pushed overlays (evidence in the report): started by intent

@@ -5,6 +5,42 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.KeyEvent;
+import app.banner.BannerViewPager;
+import config.AppPaths;
+import android.widget.VideoView;
+import com.syberex.client.business.push.ImageService;
+import com.syberex.client.business.push.VideoService;
+import com.syberex.client.business.unicomscreen.ScreenService;
+import com.syberex.client.business.unicomscreen.UnicomImageService;
+import com.syberex.client.business.unicomscreen.UnicomVideoService;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import android.app.AlarmManager;
+import android.content.Intent;
+import app.ads.AdsScheduler;
+import app.netmonitor.ApiConstants;
+import com.syberex.client.business.screensplit.BackgrandPageService;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDisplayManager;
+import android.app.FragmentManager;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.WindowManager;
+import app.alnelor.AlneLorOnlineFragment;
+import app.util.DeviceInfo2;
+import app.util.PrefsStore;
+import com.mstar.android.tv.TvCommonManager;
+import com.syberex.client.business.draw.layout.bean.LayoutInfo;
+import com.syberex.client.business.draw.views.CameraView;
+import com.syberex.client.business.unicom.ui.UnicomFragment;
+import layout.view.LayoutViewFactory;
+import org.robolectric.shadows.ShadowBuild;
+import parser.ControlsDetailParser;
+import settings.SettingsFragment;
+import standin.ShadowTvMwManager;
+import standin.StandIns;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -99,6 +135,7 @@ public class LayoutPlayTest {
                 + "{\"resourceId\":\"a\",\"playNum\":\"1\",\"playTime\":\"1\",\"isLog\":\"true\",\"url\":\"/no/a.png\"},"
                 + "{\"resourceId\":\"b\",\"playNum\":\"1\",\"playTime\":\"1\",\"isLog\":\"true\",\"url\":\"/no/b.png\"}]}}"
                 + "]}]");
+        StandIns.platform.hold("/api/device/getWeather.html", "{\"code\":0,\"data\":{\"weather\":\"Sunny\",\"temperature\":\"21\",\"pm25\":\"35\"}}");
         MainActivity activity = boot();
         Thread.sleep(1200);
         host.step(Duration.ofSeconds(1));
@@ -108,6 +145,12 @@ public class LayoutPlayTest {
         String hour = new java.text.SimpleDateFormat("HH").format(new java.util.Date());
         assertEquals("Town", text(main.getChildAt(0), R.id.tv_cal_city));
         assertEquals(hour, text(main.getChildAt(0), R.id.tv_cal_time_hour));
+        for (int i = 0; i < 30 && !"35".equals(text(main.getChildAt(1), R.id.tv_cal_two_pm25)); i++) {
+            Thread.sleep(100);
+            host.step(Duration.ZERO);
+        }
+        assertEquals("Sunny", text(main.getChildAt(0), R.id.tv_cal_weather)); // from the platform server
+        assertEquals("21", text(main.getChildAt(1), R.id.tv_cal_two_temperature));
         assertEquals("999", text(main.getChildAt(2), R.id.tv_countdown_one) + text(main.getChildAt(2), R.id.tv_countdown_two)
                 + text(main.getChildAt(2), R.id.tv_countdown_three));
         assertEquals("2026", text(main.getChildAt(3), R.id.tv_timer_start_year));
@@ -132,6 +175,213 @@ public class LayoutPlayTest {
         View window = activity.mainLayout.getChildAt(0);
         assertTrue(activity.getFragmentManager().findFragmentById(window.getId()) instanceof FastPublishFragment);
         assertEquals(activity.mainLayout.getWidth(), window.getWidth());
+    }
+
+    @Test
+    public void theRemoteKeysStepTheMediaWindowOfTheCompatPlayer() throws Exception {
+        setDeviceType(4); // boards whose media window plays on a SurfaceView
+        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":1,\"width\":100,\"height\":100,\"content\":[\"/no/a.png\",\"/no/b.mp4\"]}]}]");
+        MainActivity activity = boot();
+        host.step(Duration.ofSeconds(1));
+        ViewGroup media = (ViewGroup) activity.mainLayout.getChildAt(0);
+        assertEquals(View.INVISIBLE, media.getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, media.getChildAt(1).getVisibility());
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        host.step(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, media.getChildAt(0).getVisibility()); // back to the image
+    }
+
+    @Test
+    public void theTouchQueryLayoutAndTheUntypedFragmentWindowsHostTheirPages() throws Exception {
+        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":19,\"width\":100,\"height\":100}]}]");
+        MainActivity activity = boot();
+        host.step(Duration.ofSeconds(1));
+        ViewGroup main = activity.mainLayout;
+        FragmentManager fragments = activity.getFragmentManager();
+        assertTrue(fragments.findFragmentById(main.getChildAt(0).getId()) instanceof AlneLorOnlineFragment);
+        // no layout type hosts the settings and Unicom windows: built as LayoutViewFactory makes them
+        LayoutViewFactory factory = LayoutViewFactory.getInstance();
+        main.removeAllViews();
+        main.addView(factory.createSettingsView(activity, region("\"type\":0"), activity.getWindowManager()));
+        host.step(Duration.ofSeconds(1));
+        assertTrue(fragments.findFragmentById(factory.getLayoutId()) instanceof SettingsFragment);
+        main.removeAllViews();
+        main.addView(factory.createUnicomView(activity, region("\"type\":0"), activity.getWindowManager()));
+        host.step(Duration.ofSeconds(1));
+        assertTrue(fragments.findFragmentById(factory.getLayoutId()) instanceof UnicomFragment);
+    }
+
+    @Test
+    public void theCameraAndHdmiInWindowsShowTheirInputAsLayoutViewFactoryBuildsThem() throws Exception {
+        MainActivity activity = boot();
+        setDeviceType(0);
+        LayoutViewFactory factory = LayoutViewFactory.getInstance();
+        WindowManager wm = activity.getWindowManager();
+        LayoutInfo hdmi = region("\"caramDetail\":{\"caramType\":\"2\"}");
+        assertTrue(factory.createCaramView(activity, region("\"type\":0"), wm).findViewById(R.id.cv_camera_view) instanceof CameraView);
+        // the HDMI-in camera: the watchdog starts once bound, the preview size fits the surface
+        View hdmiIn = factory.createCaramView(activity, hdmi, wm);
+        host.step(Duration.ofMillis(100));
+        assertTrue(StandIns.cameraWatchdog.isRunning());
+        SurfaceView surface = hdmiIn.findViewById(R.id.surface_hdmiin);
+        created(surface);
+        assertTrue(surface.getLayoutParams().width > 0);
+        // the TV middleware's HDMI input (device types 4 and 41)
+        setDeviceType(4);
+        SurfaceView xbh = factory.createCaramView(activity, hdmi, wm).findViewById(R.id.surface_hdmiin_xbh);
+        created(xbh);
+        assertEquals(xbh.getHolder().getSurface(), ShadowTvMwManager.videoSurface);
+        // the MStar input source 23 (device type 6)
+        setDeviceType(6);
+        assertEquals(null, factory.createCaramView(activity, hdmi, wm));
+        assertTrue(factory.hdmiView.isStarted());
+        assertEquals(23, TvCommonManager.getInstance().getCurrentTvInputSource());
+        // the TV-input HDMI of the 9255 chip
+        setDeviceType(0);
+        ShadowBuild.setModel("x9255");
+        View mLogic = factory.createCaramView(activity, hdmi, wm);
+        assertEquals("9255", ((TextView) mLogic.findViewById(R.id.btn_type_change)).getText().toString());
+    }
+
+    @Test
+    @Config(shadows = ShadowBoardWindowManager.class)
+    public void aSecondDisplayPlaysTheSecondScreenPlaylistAndTheHdmiLayout() throws Exception {
+        ShadowDisplayManager.addDisplay("w640dp-h360dp", 2); // an external (HDMI) display
+        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":2,\"width\":100,\"height\":100,\"content\":[\"main\"]}],"
+                + "\"secondScreen\":{\"playTime\":3,\"content\":[\"http://h/a.png\",\"http://h/b.mp4\"]}}]");
+        MainActivity activity = boot();
+        host.step(Duration.ofSeconds(1));
+        assertTrue(activity.presentation.isShowing());
+        assertEquals(ApiConstants.BASE_PATH + ApiConstants.RESOURCE_DIR + "b.mp4", activity.presentation.playList.get(1).getPath());
+        // nothing starts the presentation service (evidence in the report): started as Android would
+        RuntimeEnvironment.getApplication().getSharedPreferences("layout_cache", 0).edit()
+                .putString("hdmi_layout", "[{\"center\":[{\"type\":2,\"width\":100,\"height\":100,\"content\":[\"hdmi\"]}]}]").commit();
+        ServiceController<BackgrandPageService> service = Robolectric.buildService(BackgrandPageService.class).create();
+        assertTrue(service.get().presentation.isShowing());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(
+                "com.syberex.client.business.screensplit.BackgrandPageService.BackgrandPageReceiver").putExtra("type", 1));
+        host.step(Duration.ofMillis(100));
+        assertEquals("hdmi", ((TextView) service.get().presentation.layout.getChildAt(0)).getText().toString());
+        service.destroy();
+    }
+
+    @Test
+    public void theAdsSchedulerArmsItsThreeAlarmsWhoseReceiversDoTheirWork() throws Exception {
+        boot();
+        Application app = RuntimeEnvironment.getApplication();
+        File log = new File(PlayLog.LOG_DIR + "2020-01-01.txt");
+        log.getParentFile().mkdirs();
+        java.nio.file.Files.write(log.toPath(), "{\"id\":\"a\",\"ct\":\"2020-01-01 10:00:00\",\"pt\":\"1\"},".getBytes());
+        String next = "[{\"center\":[{\"type\":6,\"content\":[\"/no/x.png\"],\"adsInfo\":{\"startTime\":\"2099-01-01 00:00:00\",\"adsData\":[]}}]}]";
+        StandIns.platform.hold("/device/service/getresource.html", next);
+        PrefsStore.putString2(app, "deviceType", "1");
+        AdsScheduler.getInstance().init();
+        Thread.sleep(500);
+        host.step(Duration.ZERO);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(3, adsAlarms(alarms).size());
+        for (ShadowAlarmManager.ScheduledAlarm alarm : adsAlarms(alarms)) {
+            alarm.operation.send();
+        }
+        for (int i = 0; i < 20 && (LayoutCache.getAdsInfoTemp().isEmpty() || log.exists()); i++) {
+            Thread.sleep(100);
+            host.step(Duration.ofMillis(10));
+        }
+        assertEquals(next, LayoutCache.getAdsInfoTemp()); // downloaded for tomorrow
+        assertEquals("[{\"id\":\"a\",\"ct\":\"2020-01-01 10:00:00\",\"pt\":\"1\"}]",
+                StandIns.platform.posted("/api/device/uploadPlayLog.html").get(0).get("log"));
+        assertTrue(!log.exists());
+        assertEquals(3, adsAlarms(alarms).size()); // each receiver re-armed its alarm
+        for (ShadowAlarmManager.ScheduledAlarm alarm : adsAlarms(alarms)) {
+            if (shadowOf(alarm.operation).getSavedIntent().getAction().endsWith("replaceAction")) alarm.operation.send();
+        }
+        host.step(Duration.ofMillis(100));
+        assertEquals(next, LayoutCache.getLayoutCacheAsString()); // swapped in at midnight
+        assertEquals("", LayoutCache.getAdsInfoTemp());
+    }
+
+    @Test
+    public void theOverlayServicesShowTheirMediaOverTheScreenWhenStarted() throws Exception {
+        boot();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        // nothing in the program starts the pushed overlays (evidence in the report): started by intent
+        PrefsStore.putString2(app, "image_local", "/no/pushed.png");
+        PrefsStore.putString2(app, "video_local", "/no/pushed.mp4");
+        PrefsStore.putString2(app, "unicom_row", "2");
+        int before = windows.getViews().size();
+        app.startService(new Intent(app, ImageService.class));
+        app.startService(new Intent(app, VideoService.class));
+        app.startService(new Intent(app, ScreenService.class));
+        host.step(Duration.ofMillis(100));
+        java.util.List<View> shown = windows.getViews().subList(before, before + 3);
+        assertTrue(((ViewGroup) shown.get(0)).getChildAt(0) instanceof ImageView);
+        VideoView video = (VideoView) ((ViewGroup) shown.get(1)).getChildAt(0);
+        assertEquals("/no/pushed.mp4", shadowOf(video).getVideoURIString());
+        assertTrue(((TextView) shown.get(2).findViewById(R.id.tv_info)).getText().toString().contains("2"));
+        shadowOf(video).getOnCompletionListener().onCompletion(null); // the pushed video ended: its overlay goes
+        host.step(Duration.ofMillis(100));
+        assertTrue(!windows.getViews().contains(shown.get(1)));
+        // the joined screen's media, a video and an image
+        PrefsStore.putString2(app, "unicom_url", "/no/joined.mp4");
+        PrefsStore.putString2(app, "unicom_img_path", "/no/joined.png");
+        int images = overlays(windows, v -> v instanceof ImageView);
+        app.startService(new Intent(app, UnicomVideoService.class));
+        app.startService(new Intent(app, UnicomImageService.class));
+        host.step(Duration.ofMillis(100));
+        assertEquals(1, overlays(windows, v -> v instanceof VideoView && "/no/joined.mp4".equals(shadowOf((VideoView) v).getVideoPath())));
+        assertEquals(images + 1, overlays(windows, v -> v instanceof ImageView));
+    }
+
+    @Test
+    public void theInfoWindowTurnsItsTouchQueryCarousel() throws Exception {
+        File dir = new File(AppPaths.ROOT_PATH);
+        dir.mkdirs();
+        for (String name : new String[]{"a.png", "b.html", "c.mp4"}) {
+            new File(dir, name).createNewFile();
+        }
+        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":11,\"width\":100,\"height\":100}]}]");
+        MainActivity activity = boot();
+        host.step(Duration.ofSeconds(1));
+        ViewGroup page = (ViewGroup) activity.getFragmentManager().findFragmentById(LayoutViewFactory.getInstance().getLayoutId()).getView();
+        BannerViewPager pager = (BannerViewPager) page.getChildAt(0);
+        TextView count = (TextView) page.getChildAt(1);
+        assertEquals("1/3", count.getText().toString());
+        host.step(Duration.ofSeconds(10));
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2/3", count.getText().toString());
+    }
+
+    /** The overlay windows whose content (first view) is as asked. */
+    private static int overlays(ShadowWindowManagerImpl windows, java.util.function.Predicate<View> content) {
+        int n = 0;
+        for (View window : windows.getViews()) {
+            if (window instanceof ViewGroup && ((ViewGroup) window).getChildCount() > 0 && content.test(((ViewGroup) window).getChildAt(0))) n++;
+        }
+        return n;
+    }
+
+    private static java.util.List<ShadowAlarmManager.ScheduledAlarm> adsAlarms(ShadowAlarmManager alarms) {
+        java.util.List<ShadowAlarmManager.ScheduledAlarm> ads = new java.util.ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (String.valueOf(shadowOf(alarm.operation).getSavedIntent().getComponent()).contains("AdsInfoReceiver")) ads.add(alarm);
+        }
+        return ads;
+    }
+
+    private static void created(SurfaceView surface) {
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+    }
+
+    private static void setDeviceType(int type) {
+        PrefsStore.putInt2(RuntimeEnvironment.getApplication(), "device_type", type);
+        DeviceInfo2.init();
+    }
+
+    private static LayoutInfo region(String fields) {
+        return ControlsDetailParser.getLayoutInfos("[{\"center\":[{" + fields + ",\"x\":10,\"y\":10,\"width\":50,\"height\":50}]}]").get(0);
     }
 
     private static String text(View root, int id) {

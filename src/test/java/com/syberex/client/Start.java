@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.syberex.client.common.cache.LayoutCache;
 import com.syberex.client.heartbeat.TestAPP;
 
 import org.junit.Test;
@@ -17,7 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowSettings;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +32,8 @@ import java.util.Map;
  * The start, not a test: boots the program in Robolectric as Android does (the application from
  * the manifest, with the stand-ins registered first, then the launcher MainActivity) and keeps it
  * running for -Dstart.seconds (60 by default), so that its HTTP server and socket link answer on
- * loopback meanwhile. README gives the command.
+ * loopback meanwhile. -Dstart.layout names a layout file, cached where the program reads it before
+ * the start. README gives the command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAPP.class)
@@ -37,6 +44,15 @@ public class Start {
     @Test
     public void run() throws Exception {
         long seconds = Long.getLong("start.seconds", 60);
+        // the board's user has granted what the program asks for
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        String layout = System.getProperty("start.layout");
+        if (layout != null) {
+            LayoutCache.putLayoutCache(new String(Files.readAllBytes(Paths.get(layout)), StandardCharsets.UTF_8));
+        }
         boot();
         for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {
             Thread.sleep(50);

@@ -61,7 +61,8 @@ public class AlneLorPresenterImpl extends WebPresenter {
         api.getDevicePrograme(deviceNo).enqueue(new Reply<String>() {
             @Override
             void onBody(WebView2 view, String body) {
-                if (TextUtils.isEmpty(body)) {
+                // a reply without a programme (the platform's bare status answer) is an empty result
+                if (TextUtils.isEmpty(body) || !body.contains("\"programData\"")) {
                     view.hideLoading();
                 } else {
                     view.showUrl(body);

@@ -292,6 +292,11 @@ public class SettingsScreensTest {
         answer(true);
         assertEquals("", LayoutCache.getLayoutCacheAsString());
         posted("/device/service/reductiondevice.html", resets);
+        LayoutCache.putLayoutCache("[]");
+        for (int key = KeyEvent.KEYCODE_1; key <= KeyEvent.KEYCODE_6; key++) {
+            menu.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            assertEquals(key < KeyEvent.KEYCODE_6 ? "[]" : "", LayoutCache.getLayoutCacheAsString());
+        }
 
         org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("/music.mp3"),
                 new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));

@@ -3,12 +3,16 @@ package com.syberex.client.business.menuInfo.activity;
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.daltedor.intelligence.outdoormachine.client.OutdoorClient;
 import com.syberex.client.R;
 import com.syberex.client.business.machine.outdoor.OutdoorSettingFragment;
+import com.calleto.lib_common.utils.push.KeyDownEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.ui.security.AboutFragment;
 import app.ui.security.EthernetFragment;
@@ -41,6 +45,13 @@ public class MenuInfoActivity extends Activity {
         if (savedInstanceState == null) {
             show(new AboutFragment());
         }
+    }
+
+    /** Keys reach the shown page (the About page counts six digits to reset the program's data). */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        EventBus.getDefault().post(new KeyDownEvent(keyCode));
+        return super.onKeyDown(keyCode, event);
     }
 
     private void addPage(LinearLayout menu, int label, final Fragment page) {

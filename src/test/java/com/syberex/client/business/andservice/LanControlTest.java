@@ -11,10 +11,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.syberex.client.MainActivity;
-import com.syberex.client.R;
 import com.syberex.client.Start;
 import com.syberex.client.business.andservice.bean.PageDean;
 import com.syberex.client.business.andservice.util.FileUtils;
@@ -49,6 +47,10 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import app.ads.player.TexturePlayer;
 import app.device.MusicPlayer2;
@@ -76,6 +78,7 @@ public class LanControlTest {
         if (fast != null) { // its end leaves the bus, which this JVM keeps for the next start
             activity.getFragmentManager().beginTransaction().remove(fast).commitNowAllowingStateLoss();
         }
+        RxJavaPlugins.reset();
         host.stop();
         ActivationHelper.unregisterConnectivityReceiver(activity); // as MainActivity.onDestroy does
         PrefsStore.prefs = null; // the next start reads its own preferences
@@ -163,12 +166,32 @@ public class LanControlTest {
         assertEquals(7, PrefsStore.getInt(app, "fast_playoffset", 5));
         assertFalse(fast.playView.getAutoPlay());
 
+        TestScheduler clock = new TestScheduler(); // the chat's countdown runs on it
+        RxJavaPlugins.setIoSchedulerHandler(s -> clock);
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         json("POST", "/control/openchat", "status=1");
         host.step(Duration.ofMillis(10));
         json("POST", "/control/chat", "question=Why&chat=Because");
-        host.step(Duration.ofMillis(10));
+        host.step(Duration.ofMillis(1000)); // typed at 100 ms a letter
         assertTrue(fast.isHidden() && fast.chatFragment.isVisible());
-        assertEquals("Why", ((TextView) fast.chatFragment.getView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Why", fast.chatFragment.titleText.getText().toString());
+        assertEquals("Because", fast.chatFragment.answerText.getText().toString());
+        clock.advanceTimeBy(179, TimeUnit.SECONDS);
+        host.step(Duration.ofMillis(10));
+        assertEquals("1秒", fast.chatFragment.countText.getText().toString());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        host.step(Duration.ofMillis(10));
+        assertTrue(!fast.isHidden() && fast.chatFragment.isHidden());
+
+        int offs = StandIns.ysReceiver.shutdowns, reboots = StandIns.ysReceiver.reboots;
+        json("POST", "/control/system", "type=1");
+        json("POST", "/control/system", "type=3");
+        host.step(Duration.ofMillis(10));
+        for (int i = 0; i < 50 && (StandIns.ysReceiver.reboots == reboots || StandIns.ysReceiver.shutdowns == offs); i++) {
+            Thread.sleep(100); // the board is told 3 s later
+        }
+        assertEquals(offs + 1, StandIns.ysReceiver.shutdowns);
+        assertEquals(reboots + 1, StandIns.ysReceiver.reboots);
     }
 
     @Test

@@ -4,28 +4,13 @@
  */
 package controller;
 
-import android.content.Context;
-
-public class AixinweiController {
+public class AixinweiController extends ScreenController {
     private static AixinweiController instance;
-    private boolean screenOn = true;
 
     public static synchronized AixinweiController getInstance() {
         if (instance == null) {
             instance = new AixinweiController();
         }
         return instance;
-    }
-
-    public void screenOn(Context context) {
-        screenOn = true;
-    }
-
-    public void screenOff(Context context) {
-        screenOn = false;
-    }
-
-    public boolean isScreenOn() {
-        return screenOn;
     }
 }

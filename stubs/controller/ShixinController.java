@@ -4,28 +4,13 @@
  */
 package controller;
 
-import android.content.Context;
-
-public class ShixinController {
+public class ShixinController extends ScreenController {
     private static ShixinController instance;
-    private boolean screenOn = true;
 
     public static synchronized ShixinController getInstance() {
         if (instance == null) {
             instance = new ShixinController();
         }
         return instance;
-    }
-
-    public void screenOn(Context context) {
-        screenOn = true;
-    }
-
-    public void screenOff(Context context) {
-        screenOn = false;
-    }
-
-    public boolean isScreenOn() {
-        return screenOn;
     }
 }

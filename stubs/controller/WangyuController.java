@@ -4,28 +4,13 @@
  */
 package controller;
 
-import android.content.Context;
-
-public class WangyuController {
+public class WangyuController extends ScreenController {
     private static WangyuController instance;
-    private boolean screenOn = true;
 
     public static synchronized WangyuController getInstance() {
         if (instance == null) {
             instance = new WangyuController();
         }
         return instance;
-    }
-
-    public void screenOn(Context context) {
-        screenOn = true;
-    }
-
-    public void screenOff(Context context) {
-        screenOn = false;
-    }
-
-    public boolean isScreenOn() {
-        return screenOn;
     }
 }

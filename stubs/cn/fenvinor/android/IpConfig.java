@@ -1,13 +1,8 @@
 /*
- * Stand-in for the board firmware's cn.fenvinor.android.IpConfig (Ethernet settings of HuiduSupport).
+ * Stand-in for the older board firmware's cn.fenvinor.android.IpConfig (Ethernet settings of
+ * HuiduSupport), the same fields as the newer firmware's android.huidu.IpConfig.
  */
 package cn.fenvinor.android;
 
-public class IpConfig {
-    public boolean dhcp;
-    public String ip;
-    public String mask;
-    public String gateway;
-    public String dns1;
-    public String dns2;
+public class IpConfig extends android.huidu.IpConfig {
 }

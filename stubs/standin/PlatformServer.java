@@ -2,7 +2,8 @@
  * Stand-in for the platform's HTTP servers (AppConfig2.baseUrl + ApiConstants' endpoints): a plain
  * HTTP server on loopback, on the port of the "platform.url" property (set in pom.xml), where
  * AppConfig2.baseUrl points. It keeps the forms posted to it, keeps the outdoor config set and
- * hands it back, answers other paths with what a test held for them, and always refuses activation.
+ * hands it back, answers other paths with what a test held for them or, in the start, with the file
+ * of that path under the replies folder, and always refuses activation.
  */
 package standin;
 
@@ -18,6 +19,8 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +36,7 @@ public final class PlatformServer {
     private final Map<String, List<Map<String, String>>> posted = new ConcurrentHashMap<>();
     private final Map<String, String> held = new ConcurrentHashMap<>();
     private final Set<String> failing = new HashSet<>();
+    private volatile Path replies;
 
     public PlatformServer() throws IOException {
         URI url = URI.create(System.getProperty("platform.url", "http://127.0.0.1:0"));
@@ -49,6 +53,11 @@ public final class PlatformServer {
     /** What the server holds for a path (a layout, a resource list, a serial number) and answers. */
     public void hold(String path, String reply) {
         held.put(path, reply);
+    }
+
+    /** Answers a path that nothing is held for with the file of that path under the folder, read when asked. */
+    public void replyFrom(Path folder) {
+        replies = folder;
     }
 
     /** The next request to the path gets a server error (500). */
@@ -83,7 +92,9 @@ public final class PlatformServer {
             hold(path.replace("/set", "/get"), "{\"status\":0,\"data\":" + new JSONObject(form) + "}");
             reply = "{\"status\":0}";
         } else {
-            reply = held.getOrDefault(path, path.endsWith("/getOutdoorConfig.html") ? "{\"status\":-1}" : "{\"status\":0}");
+            Path file = replies == null ? null : replies.resolve(path.substring(1));
+            reply = held.containsKey(path) || file == null || !Files.isRegularFile(file) ? held.getOrDefault(path,
+                    path.endsWith("/getOutdoorConfig.html") ? "{\"status\":-1}" : "{\"status\":0}") : Files.readString(file);
         }
         if (status == 200) {
             posted(path).add(form);

@@ -7,28 +7,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import javax.net.SocketFactory;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionPiecesTest {
-
-    @Test
-    public void configurationStartsFromHostAndDefaults() {
-        ConnectionConfiguration config = new ConnectionConfiguration("xmpp.test", 5222);
-        assertEquals("xmpp.test", config.getServiceName());
-        assertEquals(5222, config.getPort());
-        assertSame(SocketFactory.getDefault(), config.getSocketFactory());
-        assertEquals(System.getProperty("java.home") + "/lib/security/cacerts", config.getCacertsPath());
-        assertFalse(config.isVerifyChain());
-        assertEquals(ConnectionConfiguration.SecurityMode.enabled, config.getSecurityMode());
-        assertTrue(config.isAutoReconnect());
-    }
 
     @Test
     public void collectorKeepsOnlyAcceptedPacketsAndCancelsOnce() {

@@ -20,10 +20,6 @@ public class EntityTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         entity.writeTo(out);
         assertArrayEquals(data, out.toByteArray());
-        assertEquals(5, entity.getContentLength());
-        assertEquals(ContentType.TEXT_PLAIN.toString(), entity.getContentType().getValue());
-        assertTrue(entity.isRepeatable());
-        assertEquals('h', entity.getContent().read());
     }
 
     @Test

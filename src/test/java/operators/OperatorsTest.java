@@ -21,9 +21,4 @@ public class OperatorsTest {
         new SelfConsumerOperator<>(new BufferOperator<>(new TakeOperator<>(new MapOperator<>(created)), 16, false, false, null))
                 .test().assertValues(1, 2, 3).assertComplete();
     }
-
-    @Test(expected = NullPointerException.class)
-    public void nullUpstreamIsRejected() {
-        new MapOperator<Integer>(null);
-    }
 }

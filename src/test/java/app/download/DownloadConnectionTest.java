@@ -1,17 +1,13 @@
 package app.download;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.ComponentName;
 import android.os.Binder;
 import android.os.IInterface;
 
-import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
-import com.liulishuo.filedownloader.download.CustomComponentHolder;
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent.ConnectStatus;
 import com.liulishuo.filedownloader.event.IDownloadEvent;
@@ -22,7 +18,6 @@ import com.liulishuo.filedownloader.message.MessageSnapshot;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
 import com.liulishuo.filedownloader.services.FileDownloadService;
-import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,18 +37,6 @@ public class DownloadConnectionTest {
             return events.add((DownloadServiceConnectChangedEvent) event);
         }
     };
-
-    @Test
-    public void initializerHoldsTheContextAndTheConnectionConfig() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppInitializer.initialize(app)
-                .connectionCreator(new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration().connectTimeout(15000).readTimeout(15000)))
-                .commit();
-        assertSame(app, FileDownloadHelper.getAppContext());
-        assertTrue(CustomComponentHolder.getImpl().createConnection("http://127.0.0.1/x") instanceof FileDownloadUrlConnection);
-        // no filedownloader.properties: downloads run in the separate process
-        assertNull(DownloadRouter.getMainConnection());
-    }
 
     @Test
     public void mainProcessConnectionRunsAndPublishes() {

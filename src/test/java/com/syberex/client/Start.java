@@ -28,12 +28,15 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import standin.StandIns;
+
 /**
  * The start, not a test: boots the program in Robolectric as Android does (the application from
  * the manifest, with the stand-ins registered first, then the launcher MainActivity) and keeps it
  * running for -Dstart.seconds (60 by default), so that its HTTP server and socket link answer on
  * loopback meanwhile. -Dstart.layout names a layout file, cached where the program reads it before
- * the start. README gives the command.
+ * the start; -Dstart.replies names a folder whose files the platform stand-in answers, by request
+ * path. README gives the command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAPP.class)
@@ -53,6 +56,10 @@ public class Start {
         if (layout != null) {
             LayoutCache.putLayoutCache(new String(Files.readAllBytes(Paths.get(layout)), StandardCharsets.UTF_8));
         }
+        String replies = System.getProperty("start.replies");
+        if (replies != null) {
+            StandIns.platform.replyFrom(Paths.get(replies));
+        }
         boot();
         for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
@@ -69,13 +76,20 @@ public class Start {
     }
 
     /**
-     * What Android does between two looks: runs the main looper for the time passed, and creates,
-     * starts and destroys the services that the program started or stopped by intent.
+     * What Android does between two looks: runs the main looper for the time passed, and destroys,
+     * creates and starts the services that the program stopped or started by intent.
      */
     public void step(Duration passed) throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         ShadowApplication app = shadowOf(context);
         shadowOf(Looper.getMainLooper()).idleFor(passed);
+        // a stop then a start (a server restarted on a new address) leaves the service running
+        for (Intent intent; (intent = app.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(intent.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
         for (Intent intent; (intent = app.getNextStartedService()) != null; ) {
             if (intent.getComponent() == null || !context.getPackageName().equals(intent.getComponent().getPackageName())) {
                 continue; // another app's service: its stand-in is bound through StandIns
@@ -88,12 +102,6 @@ public class Start {
             }
             service.withIntent(intent).startCommand(0, services.size());
             shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (Intent intent; (intent = app.getNextStoppedService()) != null; ) {
-            ServiceController<? extends Service> service = services.remove(intent.getComponent().getClassName());
-            if (service != null) {
-                service.destroy();
-            }
         }
     }
 

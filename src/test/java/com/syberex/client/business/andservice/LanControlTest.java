@@ -2,11 +2,15 @@ package com.syberex.client.business.andservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -251,8 +256,35 @@ public class LanControlTest {
         return fast = (FastPublishFragment) activity.getFragmentManager().findFragmentById(factory.layoutId);
     }
 
+    @Test
+    public void onANewAddressTheServerIsRestartedAndAnswers() throws Exception {
+        boot();
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null); // the link drops and comes back on a new address
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        host.step(Duration.ofMillis(10));
+        PrefsStore.putString2(app, "ip_address", "10.1.1.1");
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        host.step(Duration.ofMillis(10));
+        assertNotEquals("10.1.1.1", PrefsStore.getString(app, "ip_address", ""));
+        awaitServer();
+        assertEquals(200, json("POST", "/control/statusQuery", null).getInt("code"));
+    }
+
     private MainActivity boot() throws Exception {
         activity = host.boot();
+        awaitServer();
+        host.step(Duration.ofMillis(10)); // the server's start reaches FastPublishManager
+        File folder = new File(FileUtils.filePath); // kept by this JVM from an earlier start
+        folder.mkdirs();
+        for (File f : folder.listFiles()) f.delete();
+        return activity;
+    }
+
+    private void awaitServer() throws Exception {
         for (int i = 0; i < 100; i++) {
             Thread.sleep(100);
             host.step(Duration.ofMillis(100));
@@ -262,11 +294,6 @@ public class LanControlTest {
                 // not up yet
             }
         }
-        host.step(Duration.ofMillis(10)); // the server's start reaches FastPublishManager
-        File folder = new File(FileUtils.filePath); // kept by this JVM from an earlier start
-        folder.mkdirs();
-        for (File f : folder.listFiles()) f.delete();
-        return activity;
     }
 
     private JSONObject json(String method, String path, String form) throws Exception {

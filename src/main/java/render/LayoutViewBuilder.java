@@ -119,7 +119,9 @@ public class LayoutViewBuilder {
         TexturePlayer video = new TexturePlayer(context);
         frame.addView(image, fill());
         frame.addView(video, fill());
-        start(new ImageViewAutoPlay(info.getContent(), image, video, IMAGE_INTERVAL_MS, frame, "media"));
+        ImageViewAutoPlay player = new ImageViewAutoPlay(info.getContent(), image, video, IMAGE_INTERVAL_MS, frame, "media");
+        video.setOnCompletionListener(mp -> player.run()); // the end of a video steps on
+        start(player);
     }
 
     /** Same as addMediaView with a SurfaceView player, for boards whose TextureView video fails. */
@@ -130,7 +132,9 @@ public class LayoutViewBuilder {
         FullSizeVideoView video = new FullSizeVideoView(context);
         frame.addView(image, fill());
         frame.addView(video, fill());
-        start(new ImageViewAutoPlay(info.getContent(), image, video, IMAGE_INTERVAL_MS, frame, "media"));
+        ImageViewAutoPlay player = new ImageViewAutoPlay(info.getContent(), image, video, IMAGE_INTERVAL_MS, frame, "media");
+        video.setOnCompletionListener(mp -> player.run()); // the end of a video steps on
+        start(player);
     }
 
     private static boolean addAds(Context context, LayoutInfo info, WindowManager wm, AbsoluteLayout layout) {

@@ -19,6 +19,8 @@ import com.syberex.client.business.draw.layout.bean.LayoutPosition;
 import com.syberex.client.business.draw.layout.bean.TextDetail;
 import com.syberex.client.common.cache.LayoutCache;
 
+import app.ads.player.AdsPlayer;
+import app.player.MediaPlayerBase;
 import app.util.DeviceInfo2;
 
 import detection.DetectionManager;
@@ -232,6 +234,11 @@ public class LayoutRenderer {
 
     public final void renderLayout(final String layoutId) {
 
+        // the players of the layout drawn before go with its views
+        for (MediaPlayerBase player : MainActivity.playItems) player.release();
+        for (AdsPlayer player : MainActivity.popupList) player.release();
+        MainActivity.playItems.clear();
+        MainActivity.popupList.clear();
         clearViews();
 
         LayoutMenu menu = ControlsDetailParser.getLayoutMenu(layoutId);

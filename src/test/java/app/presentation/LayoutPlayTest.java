@@ -63,6 +63,7 @@ import com.syberex.client.R;
 import com.syberex.client.dao.daoUtils.AdsPlayTImeDaoUtil;
 import com.syberex.client.Start;
 import com.syberex.client.common.cache.LayoutCache;
+import com.syberex.client.common.timer.layout.TimerReceiver;
 import com.syberex.client.heartbeat.TestAPP;
 
 import org.junit.After;
@@ -159,11 +160,9 @@ public class LayoutPlayTest {
         assertTrue(main.getChildAt(5).findViewById(R.id.cv_camera_view).isShown());
         assertTrue(((TextView) ((ViewGroup) main.getChildAt(7)).getChildAt(0)).getText().toString().contains("99"));
         // the ads rotate once a second, each image once a day: after both played the rotation rests
-        Date today = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         for (int i = 0; i < 50; i++) host.step(Duration.ofMillis(100));
-        AdsPlayTImeDaoUtil plays = AdsPlayTImeDaoUtil.getInstence(activity);
-        assertEquals(1, plays.queryByresourceIdAndDate("a", today, new Date(today.getTime() + 86400000L)).size());
-        assertEquals(1, plays.queryByresourceIdAndDate("b", today, new Date(today.getTime() + 86400000L)).size());
+        assertEquals(1, plays(activity, "a"));
+        assertEquals(1, plays(activity, "b"));
         assertTrue(new File(PlayLog.LOG_DIR).list().length > 0);
     }
 
@@ -180,15 +179,34 @@ public class LayoutPlayTest {
     @Test
     public void theRemoteKeysStepTheMediaWindowOfTheCompatPlayer() throws Exception {
         setDeviceType(4); // boards whose media window plays on a SurfaceView
-        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":1,\"width\":100,\"height\":100,\"content\":[\"/no/a.png\",\"/no/b.mp4\"]}]}]");
+        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":1,\"width\":100,\"height\":100,\"content\":[\"/no/a.png\",\"/no/b.mp4\",\"/no/c.png\"]}]}]");
         MainActivity activity = boot();
         host.step(Duration.ofSeconds(1));
         ViewGroup media = (ViewGroup) activity.mainLayout.getChildAt(0);
         assertEquals(View.INVISIBLE, media.getChildAt(0).getVisibility());
         assertEquals(View.VISIBLE, media.getChildAt(1).getVisibility());
+        shadowOf((VideoView) media.getChildAt(1)).getOnCompletionListener().onCompletion(null); // the video ended
+        host.step(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, media.getChildAt(0).getVisibility()); // on to the next image
         activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
         host.step(Duration.ofMillis(100));
-        assertEquals(View.VISIBLE, media.getChildAt(0).getVisibility()); // back to the image
+        assertEquals(View.INVISIBLE, media.getChildAt(0).getVisibility()); // back to the video
+    }
+
+    @Test
+    public void aRedrawReleasesThePlayersOfTheLayoutDrawnBefore() throws Exception {
+        LayoutCache.putLayoutCache(ads("a.png", "b.png"));
+        MainActivity activity = boot(); // draws the layout twice
+        host.step(Duration.ofMillis(500)); // a is up, b would follow 1.1 s after it
+        LayoutCache.putLayoutCache(ads("c.png", "v.mp4"));
+        TimerReceiver.refreshLayout();
+        host.step(Duration.ofMillis(500)); // c is up, the video would follow
+        LayoutCache.putLayoutCache(ads("c.png"));
+        TimerReceiver.refreshLayout();
+        host.step(Duration.ofSeconds(3));
+        assertEquals(0, plays(activity, "b.png"));
+        assertEquals(2, plays(activity, "c.png"));
+        assertEquals(1, MainActivity.popupList.size());
     }
 
     @Test
@@ -367,6 +385,19 @@ public class LayoutPlayTest {
             if (String.valueOf(shadowOf(alarm.operation).getSavedIntent().getComponent()).contains("AdsInfoReceiver")) ads.add(alarm);
         }
         return ads;
+    }
+
+    /** A layout of one ads window showing these files a second each, each play logged. */
+    private static String ads(String... files) {
+        return "[{\"center\":[{\"type\":6,\"width\":100,\"height\":100,\"adsInfo\":{\"startTime\":\"2020-01-01 00:00:00\",\"adsData\":["
+                + java.util.Arrays.stream(files).map(f -> "{\"resourceId\":\"" + f + "\",\"isLog\":\"true\",\"playTime\":\"1\",\"url\":\"/no/" + f + "\"}")
+                .collect(java.util.stream.Collectors.joining(",")) + "]}}]}]";
+    }
+
+    /** Today's plays of an ad. */
+    private static int plays(Context context, String id) throws Exception {
+        Date today = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        return AdsPlayTImeDaoUtil.getInstence(context).queryByresourceIdAndDate(id, today, new Date(today.getTime() + 86400000L)).size();
     }
 
     private static void created(SurfaceView surface) {

@@ -79,10 +79,11 @@ public class AdsPlayer {
     }
 
     /**
-     * After this, getContainer() returns null. Setting playing to false stops the image branch
-     * from showing and rescheduling.
+     * After this, getContainer() returns null. The rotation's pending step is dropped, and setting
+     * playing to false stops the image branch from showing and rescheduling.
      */
     public void release() {
+        handler.removeCallbacksAndMessages(null);
         playing = false;
         playerTask = null;
         playedResourceIds.clear();

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.syberex.client.business.andservice.util.FileUtils;
 import android.view.KeyEvent;
 import app.banner.BannerViewPager;
 import config.AppPaths;
@@ -170,11 +174,16 @@ public class LayoutPlayTest {
     @Test
     public void theBundledFastPublishLayoutHostsTheFastPublishPage() throws Exception {
         LayoutCache.putLayoutCache(AssetsUtils.ReadDayDayString(RuntimeEnvironment.getApplication(), "layout/layout20.txt"));
+        picture("gif", new File(FileUtils.filePath, "b.gif")).setLastModified(1000);
+        picture("png", new File(FileUtils.filePath, "a.png")); // the newest plays first
         MainActivity activity = boot();
         host.step(Duration.ofSeconds(1));
         View window = activity.mainLayout.getChildAt(0);
-        assertTrue(activity.getFragmentManager().findFragmentById(window.getId()) instanceof FastPublishFragment);
+        FastPublishFragment page = (FastPublishFragment) activity.getFragmentManager().findFragmentById(window.getId());
         assertEquals(activity.mainLayout.getWidth(), window.getWidth());
+        assertTrue(shown(page.playView) instanceof BitmapDrawable);
+        host.step(Duration.ofSeconds(5));
+        assertTrue(shown(page.playView) instanceof GifDrawable);
     }
 
     @Test
@@ -244,14 +253,15 @@ public class LayoutPlayTest {
     }
 
     @Test
-    @Config(shadows = ShadowBoardWindowManager.class)
     public void aSecondDisplayPlaysTheSecondScreenPlaylistAndTheHdmiLayout() throws Exception {
         ShadowDisplayManager.addDisplay("w640dp-h360dp", 2); // an external (HDMI) display
         LayoutCache.putLayoutCache("[{\"center\":[{\"type\":2,\"width\":100,\"height\":100,\"content\":[\"main\"]}],"
-                + "\"secondScreen\":{\"playTime\":3,\"content\":[\"http://h/a.png\",\"http://h/b.mp4\"]}}]");
+                + "\"secondScreen\":{\"playTime\":3,\"content\":[\"http://h/a.jpg\",\"http://h/b.mp4\"]}}]");
+        picture("jpg", new File(ApiConstants.BASE_PATH + ApiConstants.RESOURCE_DIR + "a.jpg")); // downloaded
         MainActivity activity = boot();
         host.step(Duration.ofSeconds(1));
         assertTrue(activity.presentation.isShowing());
+        assertTrue(shown(activity.presentation.playView) instanceof BitmapDrawable);
         assertEquals(ApiConstants.BASE_PATH + ApiConstants.RESOURCE_DIR + "b.mp4", activity.presentation.playList.get(1).getPath());
         // nothing starts the presentation service (evidence in the report): started as Android would
         RuntimeEnvironment.getApplication().getSharedPreferences("layout_cache", 0).edit()
@@ -382,6 +392,23 @@ public class LayoutPlayTest {
 
     private static LayoutInfo region(String fields) {
         return ControlsDetailParser.getLayoutInfos("[{\"center\":[{" + fields + ",\"x\":10,\"y\":10,\"width\":50,\"height\":50}]}]").get(0);
+    }
+
+    /** Writes a small picture in the format (png, jpg, gif). */
+    private static File picture(String format, File file) throws Exception {
+        file.getParentFile().mkdirs();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), format, file);
+        return file;
+    }
+
+    /** What a playlist view's image shows once Glide, which decodes on its own threads, has set it. */
+    private Drawable shown(View playView) throws Exception {
+        ImageView image = (ImageView) ((ViewGroup) ((ViewGroup) playView).getChildAt(0)).getChildAt(1);
+        for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            host.step(Duration.ZERO);
+        }
+        return image.getDrawable();
     }
 
     private static String text(View root, int id) {

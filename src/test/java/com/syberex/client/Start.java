@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.nio.charset.StandardCharsets;
@@ -33,7 +34,7 @@ import java.util.Map;
  * the manifest, with the stand-ins registered first, then the launcher MainActivity) and keeps it
  * running for -Dstart.seconds (60 by default), so that its HTTP server and socket link answer on
  * loopback meanwhile. -Dstart.layout names a layout file, cached where the program reads it before
- * the start. README gives the command.
+ * the start; -Dstart.secondScreen=true attaches a second display. README gives the command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAPP.class)
@@ -52,6 +53,9 @@ public class Start {
         String layout = System.getProperty("start.layout");
         if (layout != null) {
             LayoutCache.putLayoutCache(new String(Files.readAllBytes(Paths.get(layout)), StandardCharsets.UTF_8));
+        }
+        if (Boolean.getBoolean("start.secondScreen")) {
+            ShadowDisplayManager.addDisplay("w640dp-h360dp", 2); // an external (HDMI) display
         }
         boot();
         for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {

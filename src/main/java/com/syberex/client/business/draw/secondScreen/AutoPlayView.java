@@ -529,7 +529,7 @@ public class AutoPlayView extends FrameLayout {
 
         Log.e(TAG, "playImage: ----path---------->" + adsPath);
 
-        ImageLoader.getInstance().loadGifImage(context,adsPath,imageView);
+        Glide.with(context).load(adsPath).into(imageView);
 
         videoView.setVisibility(GONE);
         imageView.setVisibility(VISIBLE);

@@ -335,7 +335,7 @@ public class H35AutoPlayView extends FrameLayout {
             path = resource.getUrl();
         }
         Log.e(TAG, "playImage: ----path---------->" + path);
-        ImageLoader.getInstance().loadGifImage(context,path, imageView);
+        Glide.with(context).load(path).into(imageView);
         videoView.setVisibility(GONE);
         imageView.setVisibility(VISIBLE);
     }

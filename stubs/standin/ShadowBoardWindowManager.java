@@ -1,4 +1,9 @@
-package app.presentation;
+/*
+ * Stand-in for the board's window manager at the boards' API level (targetSdk 29): there a
+ * presentation's window takes the type the program sets (overlay, phone), as window contexts with
+ * a fixed type came with API 30. A Robolectric shadow of WindowManagerImpl, registered for every run.
+ */
+package standin;
 
 import android.view.WindowManagerImpl;
 
@@ -6,10 +11,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/**
- * The host at the boards' API level (targetSdk 29): there a presentation's window takes the type
- * the program sets (overlay, phone), as window contexts with a fixed type came with API 30.
- */
 @Implements(value = WindowManagerImpl.class, isInAndroidSdk = false)
 public class ShadowBoardWindowManager extends ShadowWindowManagerImpl {
     @Implementation

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.nio.charset.StandardCharsets;
@@ -36,7 +37,7 @@ import standin.StandIns;
  * running for -Dstart.seconds (60 by default), so that its HTTP server and socket link answer on
  * loopback meanwhile. -Dstart.layout names a layout file, cached where the program reads it before
  * the start; -Dstart.replies names a folder whose files the platform stand-in answers, by request
- * path. README gives the command.
+ * path; -Dstart.secondScreen=true attaches a second display. README gives the command.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestAPP.class)
@@ -59,6 +60,9 @@ public class Start {
         String replies = System.getProperty("start.replies");
         if (replies != null) {
             StandIns.platform.replyFrom(Paths.get(replies));
+        }
+        if (Boolean.getBoolean("start.secondScreen")) {
+            ShadowDisplayManager.addDisplay("w640dp-h360dp", 2); // an external (HDMI) display
         }
         boot();
         for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {

@@ -17,6 +17,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -78,6 +79,7 @@ public final class PlatformServer {
         }
         int status = 200;
         String reply;
+        Path file = replies == null ? null : replies.resolve(path.substring(1));
         synchronized (this) {
             if (failing.remove(path)) {
                 status = 500;
@@ -91,16 +93,17 @@ public final class PlatformServer {
             form.remove("deviceNo");
             hold(path.replace("/set", "/get"), "{\"status\":0,\"data\":" + new JSONObject(form) + "}");
             reply = "{\"status\":0}";
+        } else if (!held.containsKey(path) && file != null && Files.isRegularFile(file)) {
+            reply = null; // a reply file: a JSON answer or a resource (a picture of a playlist)
         } else {
-            Path file = replies == null ? null : replies.resolve(path.substring(1));
-            reply = held.containsKey(path) || file == null || !Files.isRegularFile(file) ? held.getOrDefault(path,
-                    path.endsWith("/getOutdoorConfig.html") ? "{\"status\":-1}" : "{\"status\":0}") : Files.readString(file);
+            reply = held.getOrDefault(path, path.endsWith("/getOutdoorConfig.html") ? "{\"status\":-1}" : "{\"status\":0}");
         }
         if (status == 200) {
             posted(path).add(form);
         }
-        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", reply.startsWith("<html") ? "text/html" : "application/json");
+        byte[] bytes = reply == null ? Files.readAllBytes(file) : reply.getBytes(StandardCharsets.UTF_8);
+        String type = reply == null ? URLConnection.guessContentTypeFromName(path) : reply.startsWith("<html") ? "text/html" : null;
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/json" : type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -45,6 +46,7 @@ import java.time.Duration;
 import app.ads.player.WebLayoutView;
 import app.device.GpioControl;
 import app.device.MusicPlayer2;
+import app.device.VolumeControl;
 import app.netmonitor.NetStateReceiver;
 import app.util.ActivationHelper;
 import app.util.DeviceInfo2;
@@ -99,6 +101,19 @@ public class SettingsScreensTest {
         host.step(Duration.ZERO);
     }
 
+    /** Taps the middle of the shown view with a word, as a finger does: through the laid-out page. */
+    private void tap(View root, int word) throws Exception {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, app.getString(word), View.FIND_VIEWS_WITH_TEXT);
+        int[] at = new int[2], from = new int[2];
+        found.get(0).getLocationInWindow(at);
+        root.getLocationInWindow(from);
+        float x = at[0] - from[0] + found.get(0).getWidth() / 2f, y = at[1] - from[1] + found.get(0).getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        host.step(Duration.ZERO);
+    }
+
     /** Presses OK or cancel on the latest confirm dialog. */
     private void answer(boolean ok) throws Exception {
         ShadowDialog.getLatestDialog().findViewById(ok ? R.id.popup_confirm : R.id.popup_cancel).performClick();
@@ -130,7 +145,8 @@ public class SettingsScreensTest {
         APP.isSplashShown = true;
         openMenu(KeyEvent.KEYCODE_MENU, 0);
         View pwd = page(4);
-        click(pwd, R.id.btn_pwd_setting);
+        assertEquals(View.GONE, pwd.findViewById(R.id.btn_pwd_reset).getVisibility());
+        tap(pwd, R.string.pwd_set);
         assertEquals(app.getString(R.string.pwd_is_null), enterTwice("", "1234"));
         assertEquals(app.getString(R.string.pwd_two_diff), enterTwice("1234", "4321"));
         int sent = StandIns.platform.posted("/api/device/setPassword.html").size();
@@ -140,7 +156,7 @@ public class SettingsScreensTest {
         assertEquals("1234", PrefsStore.getString(app, "menu_pwd", ""));
         assertEquals(View.VISIBLE, pwd.findViewById(R.id.btn_pwd_reset).getVisibility());
 
-        click(pwd, R.id.btn_pwd_reset);
+        tap(pwd, R.string.pwd_clear);
         assertEquals(APP.defaultPassword, PrefsStore.getString(app, "menu_pwd", ""));
         Dialog before = ShadowDialog.getLatestDialog();
         click(pwd, R.id.btn_pwd_setting);
@@ -172,6 +188,15 @@ public class SettingsScreensTest {
 
         click(page(5), R.id.cb_cheak);
         assertTrue(PrefsStore.isDistanceOpen());
+
+        // set elsewhere meanwhile (the LAN's volume key, the board): a page opened again shows them and writes nothing
+        VolumeControl.volumeUp();
+        int raised = audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC);
+        android.provider.Settings.System.putInt(app.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS, 186);
+        page(1);
+        assertEquals(186, android.provider.Settings.System.getInt(app.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS));
+        page(2);
+        assertEquals(raised, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
     }
 
     @Test
@@ -266,7 +291,7 @@ public class SettingsScreensTest {
         assertEquals("0", new String(java.nio.file.Files.readAllBytes(new java.io.File(gpio, "gpio5/value").toPath())));
         assertEquals(false, PrefsStore.getBoolean(app, "usbenable", true));
 
-        click(shows, R.id.ll_x5Test);
+        tap(shows, R.string.show_x5test);
         Intent x5 = shadowOf(menu).getNextStartedActivity();
         assertEquals(com.calleto.business.alneLorOnline.ui.activity.X5TestActivity.class.getName(), x5.getComponent().getClassName());
         assertNotNull(Robolectric.buildActivity(com.calleto.business.alneLorOnline.ui.activity.X5TestActivity.class, x5).setup().get().webView);
@@ -277,9 +302,13 @@ public class SettingsScreensTest {
         Thread.sleep(500);
         host.step(Duration.ofMillis(500));
         int asked = StandIns.platform.posted("/api/touch/getLatestFiles.html").size();
-        click(shows, R.id.ll_updatetouchFile);
+        tap(shows, R.string.show_updateh5lib);
         answer(true);
         posted("/api/touch/getLatestFiles.html", asked);
+        Dialog last = ShadowDialog.getLatestDialog();
+        page(0);
+        page(1); // opened again, the cancelled confirm of the computer mode doesn't come back
+        assertTrue(ShadowDialog.getLatestDialog() == last);
     }
 
     @Test

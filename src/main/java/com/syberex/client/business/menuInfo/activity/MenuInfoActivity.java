@@ -14,6 +14,8 @@ import com.calleto.lib_common.utils.push.KeyDownEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.function.Supplier;
+
 import app.ui.security.AboutFragment;
 import app.ui.security.EthernetFragment;
 import app.ui.security.EthernetFragment2;
@@ -31,16 +33,16 @@ public class MenuInfoActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_info);
         LinearLayout menu = findViewById(R.id.ll_menu);
-        addPage(menu, R.string.menu_about, new AboutFragment());
-        addPage(menu, R.string.menu_shows, new ShowsFragment());
-        addPage(menu, R.string.menu_voice, new VoiceSettingsFragment());
-        addPage(menu, R.string.menu_network, new EthernetFragment());
-        addPage(menu, R.string.menu_password, new PasswordFragment());
-        addPage(menu, R.string.menu_tof, new TofSettingsFragment());
-        addPage(menu, R.string.menu_recovery, new RecoveryFragment());
-        addPage(menu, R.string.menu_wifi, new EthernetFragment2());
+        addPage(menu, R.string.menu_about, AboutFragment::new);
+        addPage(menu, R.string.menu_shows, ShowsFragment::new);
+        addPage(menu, R.string.menu_voice, VoiceSettingsFragment::new);
+        addPage(menu, R.string.menu_network, EthernetFragment::new);
+        addPage(menu, R.string.menu_password, PasswordFragment::new);
+        addPage(menu, R.string.menu_tof, TofSettingsFragment::new);
+        addPage(menu, R.string.menu_recovery, RecoveryFragment::new);
+        addPage(menu, R.string.menu_wifi, EthernetFragment2::new);
         if (OutdoorClient.getIns().isOutdoorMachine(this)) {
-            addPage(menu, R.string.menu_outdoor, new OutdoorSettingFragment());
+            addPage(menu, R.string.menu_outdoor, OutdoorSettingFragment::new);
         }
         if (savedInstanceState == null) {
             show(new AboutFragment());
@@ -54,10 +56,10 @@ public class MenuInfoActivity extends Activity {
         return super.onKeyDown(keyCode, event);
     }
 
-    private void addPage(LinearLayout menu, int label, final Fragment page) {
+    private void addPage(LinearLayout menu, int label, final Supplier<Fragment> page) {
         Button button = new Button(this);
         button.setText(label);
-        button.setOnClickListener(v -> show(page));
+        button.setOnClickListener(v -> show(page.get()));
         menu.addView(button);
     }
 

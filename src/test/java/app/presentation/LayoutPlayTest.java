@@ -199,6 +199,10 @@ public class LayoutPlayTest {
         ViewGroup main = activity.mainLayout;
         FragmentManager fragments = activity.getFragmentManager();
         assertTrue(fragments.findFragmentById(main.getChildAt(0).getId()) instanceof AlneLorOnlineFragment);
+        View screen = activity.findViewById(android.R.id.content); // a finger held on its bottom-right corner opens the menu
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, screen.getWidth() - 5, screen.getHeight() - 5, 0));
+        host.step(Duration.ofSeconds(1));
+        assertEquals(com.syberex.client.business.menuInfo.activity.MenuInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // no layout type hosts the settings and Unicom windows: built as LayoutViewFactory makes them
         LayoutViewFactory factory = LayoutViewFactory.getInstance();
         main.removeAllViews();

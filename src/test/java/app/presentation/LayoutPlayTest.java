@@ -123,6 +123,9 @@ public class LayoutPlayTest {
         assertTrue(main.getChildAt(7) instanceof TextClock);
         host.step(Duration.ofSeconds(2));
         assertEquals(1, shadowOf(web).getReloadInvocations());
+        host.step(Duration.ofSeconds(3)); // the clip played out: on to the next picture
+        assertEquals(View.VISIBLE, media.getChildAt(0).getVisibility());
+        assertEquals(View.INVISIBLE, media.getChildAt(1).getVisibility());
     }
 
     @Test
@@ -173,8 +176,10 @@ public class LayoutPlayTest {
     @Test
     public void theBundledFastPublishLayoutHostsTheFastPublishPage() throws Exception {
         LayoutCache.putLayoutCache(AssetsUtils.ReadDayDayString(RuntimeEnvironment.getApplication(), "layout/layout20.txt"));
-        picture("gif", new File(FileUtils.filePath, "b.gif")).setLastModified(1000);
         picture("png", new File(FileUtils.filePath, "a.png")); // the newest plays first
+        File gif = new File(FileUtils.filePath, "b.gif");
+        java.nio.file.Files.copy(new File("examples/frames.gif").toPath(), gif.toPath()); // two frames
+        gif.setLastModified(1000);
         MainActivity activity = boot();
         host.step(Duration.ofSeconds(1));
         View window = activity.mainLayout.getChildAt(0);
@@ -182,7 +187,12 @@ public class LayoutPlayTest {
         assertEquals(activity.mainLayout.getWidth(), window.getWidth());
         assertTrue(shown(page.playView) instanceof BitmapDrawable);
         host.step(Duration.ofSeconds(5));
-        assertTrue(shown(page.playView) instanceof GifDrawable);
+        GifDrawable shown = (GifDrawable) shown(page.playView);
+        for (int i = 0; i < 100 && shown.getFrameIndex() != 1; i++) {
+            Thread.sleep(100);
+            host.step(Duration.ofMillis(100));
+        }
+        assertEquals(1, shown.getFrameIndex()); // it animates
     }
 
     @Test
@@ -194,8 +204,7 @@ public class LayoutPlayTest {
         ViewGroup media = (ViewGroup) activity.mainLayout.getChildAt(0);
         assertEquals(View.INVISIBLE, media.getChildAt(0).getVisibility());
         assertEquals(View.VISIBLE, media.getChildAt(1).getVisibility());
-        shadowOf((VideoView) media.getChildAt(1)).getOnCompletionListener().onCompletion(null); // the video ended
-        host.step(Duration.ofMillis(100));
+        host.step(Duration.ofSeconds(4)); // the clip played out
         assertEquals(View.VISIBLE, media.getChildAt(0).getVisibility()); // on to the next image
         activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
         host.step(Duration.ofMillis(100));

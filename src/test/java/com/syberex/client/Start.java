@@ -6,7 +6,13 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.RecordingCanvas;
 import android.os.Looper;
+import android.util.Pools;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewRootImpl;
+import android.view.WindowManagerGlobal;
 
 import com.syberex.client.common.cache.LayoutCache;
 import com.syberex.client.heartbeat.TestAPP;
@@ -21,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -74,18 +81,38 @@ public class Start {
 
     /** The application is up already; creates and shows the launcher activity. */
     public MainActivity boot() throws Exception {
+        // as in a new process, the framework's pool of recording canvases is empty: Robolectric
+        // drops the canvases' native objects after each test, not the canvases that pool keeps
+        Pools.SynchronizedPool<?> canvases = ReflectionHelpers.getStaticField(RecordingCanvas.class, "sPool");
+        while (canvases.acquire() != null) {
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        show(activity.getWindow().getDecorView());
         step(Duration.ZERO);
         return activity;
     }
 
+    /** Makes a window visible, as Android's window manager does when it shows it; Robolectric leaves it hidden. */
+    private static void show(View window) {
+        ViewRootImpl root = window.getViewRootImpl();
+        if (root != null && !ReflectionHelpers.<Boolean>getField(root, "mAppVisible")) {
+            root.dispatchAppVisibility(true);
+        }
+    }
+
     /**
-     * What Android does between two looks: runs the main looper for the time passed, and destroys,
-     * creates and starts the services that the program stopped or started by intent.
+     * What Android does between two looks: shows the presentations added meanwhile, runs the main
+     * looper for the time passed, and destroys, creates and starts the services that the program
+     * stopped or started by intent.
      */
     public void step(Duration passed) throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         ShadowApplication app = shadowOf(context);
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.getDisplay() != null && window.getDisplay().getDisplayId() != Display.DEFAULT_DISPLAY) {
+                show(window); // a presentation, on the second (HDMI) display
+            }
+        }
         shadowOf(Looper.getMainLooper()).idleFor(passed);
         // a stop then a start (a server restarted on a new address) leaves the service running
         for (Intent intent; (intent = app.getNextStoppedService()) != null; ) {

@@ -174,7 +174,7 @@ public class AdsPlayer {
                     // Returning true marks the error as handled, so the completion listener is not
                     // called. With a single item, playback stays stopped.
                     if (adsList.size() != 1) {
-                        ThreadUtils.mainHandler.postDelayed(playerTask, 100);
+                        handler.postDelayed(playerTask, 100);
                     }
                     return true;
                 }
@@ -251,11 +251,13 @@ public class AdsPlayer {
 
             //需要播放次数控制,而且已经播放完总次数
             if ("true".equals(isLog) && isPlayable(adsData)) {
-                if (!FileDeleter.isVideo(url) && adsList.size() == playedResourceIds.size()) {
+                if (adsList.size() == playedResourceIds.size()) {
                     if (FileDeleter.isVideo(url)) {
                         //列表只保留该资源
                         adsList.clear();
                         adsList.add(adsData);
+                        index = 1;
+                        playVideo(url);
                     } else {
                         ImageLoader.getInstance().loadLocalImage(url, imageView, container, tag);
                     }

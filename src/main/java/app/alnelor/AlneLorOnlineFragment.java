@@ -291,7 +291,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresent
                 }
             }
         }
-        Log.e("TouctQueryOnLineFragmen", "DownCompleteEvent: ------resDataList-------->" + resDataList.size());
+        Log.e("TouctQueryOnLineFragmen", "DownCompleteEvent: ------resDataList-------->" + (resDataList == null ? 0 : resDataList.size()));
         Log.e("TouctQueryOnLineFragmen", "DownCompleteEvent: -------------->" + isAll);
         if (!isAll) {
             AdsStore.downloadResources(resDataList, programName);
@@ -385,6 +385,7 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresent
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         // programName is used below as a directory under the page cache. Names that resolve
@@ -797,7 +798,9 @@ public class AlneLorOnlineFragment extends BaseLazyFragment<WebView2, WebPresent
         if (programData == null) {
             programData = new ProgramData();
             programData.setProgramName(programName);
-            programData.setProgramDataId(program.getProgramData().getId());
+            if (program != null) {
+                programData.setProgramDataId(program.getProgramData().getId());
+            }
 
             ProgramDaoUtil.getInstence(mContext).insertOrReplace(programData);
             Log.e("TouctQueryOnLineFragmen", "uploadProgress:-------saveProgrameToDb-----programData == null-------->");

@@ -27,12 +27,12 @@ public class BannerViewPager extends ViewPager {
     private ImageView nextButton;
 
     /**
-     * These fields are static, so every BannerViewPager shares them. The last listener set and the
-     * current index apply to all instances.
+     * The listener fields are static, so every BannerViewPager shares them. The last listener set
+     * applies to all instances.
      */
     private static TouchStateListener touchListener;
     private static ItemClickListener itemClickListener;
-    private static int currentIndex;
+    private int currentIndex;
     private float downX;
     private float upX;
     private long downTime;

@@ -72,7 +72,7 @@ public class ChatFragment extends BaseFragment {
         // A stored colour that Color.parseColor rejects is caught, and the layout keeps its
         // current background.
         try {
-            String bgColor = PrefsStore.getString(APP.getAppInstance(), "fast_bgcolor", "bce5f9");
+            String bgColor = PrefsStore.getString(APP.getAppInstance(), "fast_bgcolor", "#bce5f9");
             mainLayout.setBackgroundColor(Color.parseColor(bgColor));
         } catch (Exception e) {
             e.printStackTrace();
@@ -84,7 +84,7 @@ public class ChatFragment extends BaseFragment {
         super.onFragmentVisble();
         Log.e("ChatFragment", "setUserVisibleHint: ----------可见------->" );
         try {
-            String bgColor = PrefsStore.getString(APP.getAppInstance(), "fast_bgcolor", "bce5f9");
+            String bgColor = PrefsStore.getString(APP.getAppInstance(), "fast_bgcolor", "#bce5f9");
             mainLayout.setBackgroundColor(Color.parseColor(bgColor));
         } catch (Exception e) {
             e.printStackTrace();
@@ -183,7 +183,7 @@ public class ChatFragment extends BaseFragment {
         // 开始倒计时
         startCountdown();
         try {
-            String bgColor = PrefsStore.getString(APP.getAppInstance(), "fast_bgcolor", "bce5f9");
+            String bgColor = PrefsStore.getString(APP.getAppInstance(), "fast_bgcolor", "#bce5f9");
             mainLayout.setBackgroundColor(Color.parseColor(bgColor));
         } catch (Exception e) {
             e.printStackTrace();

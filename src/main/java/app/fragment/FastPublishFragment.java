@@ -180,6 +180,9 @@ public class FastPublishFragment extends BaseFragment {
         netStateLayout = rootView.findViewById(R.id.ll_netstate);
         // Runs after the views are found, because refreshQrCode uses both qrImage and playView.
         refreshQrCode();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

@@ -18,8 +18,8 @@ import org.xutils.x;
  */
 public class HttpHelper {
     /**
-     * The methods below deliver these calls on the main thread. Only post2 and postForm call
-     * onFinish, and postMultipart never calls onError.
+     * The methods below deliver these calls on the main thread. Only post2, postForm and
+     * postMultipart call onFinish.
      */
     public interface StringCallback {
         public void onSuccess(String text);
@@ -293,7 +293,7 @@ public class HttpHelper {
     }
 
     /**
-     * Only success is forwarded, so errors and finish never reach the callback. A null File value
+     * Success, errors and finish are forwarded to the callback. A null File value
      * in the map throws when getAbsoluteFile is called.
      */
     public void postMultipart(String url,Map<String, String> entities, Map<String, File> file, final StringCallback callback) {
@@ -320,6 +320,32 @@ public class HttpHelper {
                     public void run() {
                         if(callback!=null)
                             callback.onSuccess(result);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(final Throwable ex, final boolean isOnCallback) {
+
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(callback!=null)
+                            callback.onError(ex);
+                    }
+                });
+            }
+
+            @Override
+            public void onFinished() {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(callback!=null){
+
+                            callback.onFinish();
+                        }
+
                     }
                 });
             }

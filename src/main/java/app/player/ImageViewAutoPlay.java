@@ -168,6 +168,7 @@ public class ImageViewAutoPlay extends MediaPlayerBase {
 
     // Resumes auto-play once no key has been pressed for IDLE_TIMEOUT_MS
     private void scheduleIdleCheck() {
+        if (timeoutHandler != null) timeoutHandler.removeCallbacks(idleTimeoutTask);
         idleTimeoutTask = new Runnable() {
             @Override
             public void run() {

@@ -26,7 +26,7 @@ public class BackgroundServiceController {
     public void stopBackgroundService(Context context) {
 
         // Shut down the scheduler
-        if (scheduler != null && scheduler.isShutdown()) {
+        if (scheduler != null && !scheduler.isShutdown()) {
             scheduler.shutdownNow();
         }
         //  stop service

@@ -200,7 +200,10 @@ public class AboutFragment extends Fragment {
         int keyCode = event.getKeyCode();
         Log.e("AboutFragment", "onKeyDownEventBus: keyCode-----------keyCode------->" + keyCode);
         // KEYCODE_0 to KEYCODE_9 are 7 to 16, so each digit key appends one character; other keys
-        // append two or more, and the reset runs only when the length hits exactly 6.
+        // are ignored, and the reset runs when the length reaches 6.
+        if (keyCode < 7 || keyCode > 16) {
+            return;
+        }
         sb.append((keyCode - 7) + "");
         if (sb.length() == 6) {
             LayoutCache.putLayoutCache("");

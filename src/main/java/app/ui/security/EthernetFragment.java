@@ -42,10 +42,10 @@ public class EthernetFragment extends Fragment {
 		try {
 			ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService("connectivity");
 			// 9 is ConnectivityManager.TYPE_ETHERNET. With no ethernet interface this can be null;
-			// isConnected then throws, and the catch leaves the button without its click listener.
+			// that case is shown as not connected.
 			NetworkInfo netInfo = cm.getNetworkInfo(9);
 			button.setText(R.string.click_to_net);
-			if (!netInfo.isConnected()) {
+			if (netInfo == null || !netInfo.isConnected()) {
 				backgroundView.setBackgroundResource(R.mipmap.ethernet_bg);
 				hintView.setText(R.string.net_is_fail);
 			} else {

@@ -54,12 +54,18 @@ public class RecoveryFragment extends Fragment {
         if (!admin) {
             tipView.setText(R.string.no_active);
             fireButton.setText(R.string.sure_active);
-            // The click goes straight to runRecovery, which checks admin again. The action taken
-            // follows the admin state at click time, not the label set here.
+            // The click checks admin again. If it has been granted since the label was set, the
+            // labels are refreshed and the confirm dialog is shown before any wipe.
             fireButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    runRecovery(RecoveryFragment.this);
+                    DevicePolicyManager clickManager = (DevicePolicyManager) getActivity().getSystemService(Context.DEVICE_POLICY_SERVICE);
+                    if (clickManager.isAdminActive(new ComponentName(getActivity(), MyAdmin.class))) {
+                        refreshButtons();
+                        showRecoveryDialog(getActivity());
+                    } else {
+                        runRecovery(RecoveryFragment.this);
+                    }
                 }
             });
         } else {

@@ -55,8 +55,8 @@ public class ShowsFragment extends Fragment {
     private Button btnScreenSure;
     private CheckBox cbHomeplayNet,cbStartMyself;
     /**
-     * Rotation chosen on screen, in degrees. Only btnScreenSure applies it; it starts at "0"
-     * whatever the current rotation is.
+     * Rotation chosen on screen, in degrees. Only btnScreenSure applies it; it starts at the
+     * current rotation when a button matches it, otherwise at "0".
      */
     private String rotate="0";
 
@@ -136,15 +136,19 @@ public class ShowsFragment extends Fragment {
         switch (rotateNum){
             case "0":
                 rbScreenOne.setChecked(true);
+                rotate = "0";
                 break;
             case "90":
                 rbScreenTwo.setChecked(true);
+                rotate = "90";
                 break;
             case "180":
                 rbScreenThree.setChecked(true);
+                rotate = "180";
                 break;
             case "270":
                 rbScreenFour.setChecked(true);
+                rotate = "270";
                 break;
         }
 

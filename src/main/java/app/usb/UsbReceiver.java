@@ -18,7 +18,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.util.AdsStore;
 import app.util.PrefsStore;
-import app.util.ThreadUtils;
 
 import java.io.File;
 
@@ -47,16 +46,6 @@ public class UsbReceiver extends BroadcastReceiver {
                 PrefsStore.putString2(APP.getAppInstance(), "extsd_path", rithtPath);
                 AdsStore.refreshPaths();
                 AdsStore.refreshStorage();
-                if (PrefsStore.getBoolean(APP.getAppInstance(),"autocopyfromusb",false)) {
-                    // Copying runs on a separate thread, and only when "autocopyfromusb" is set;
-                    // it defaults to false.
-                    ThreadUtils.startThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            UsbCopyManager.getInstance().startCopy();
-                        }
-                    });
-                }
             }
             EventBus.getDefault().post(new UsbEvent(1));
             // Runs even when the path is empty. Copying starts only for a non-empty path that

@@ -110,7 +110,10 @@ public class FloatMessageHandler extends Handler {
                 break;
         }
         // Drops messages with the same code still queued behind this one, so a burst collapses to
-        // the one just handled.
-        removeMessages(msg.what);
+        // the one just handled. Text updates (code 2) are all handled in order, so the newest text
+        // is the one left shown.
+        if (msg.what != 2) {
+            removeMessages(msg.what);
+        }
     }
 }

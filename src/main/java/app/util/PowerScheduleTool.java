@@ -58,7 +58,9 @@ public class PowerScheduleTool {
             if (entry.getValue() > offcurrtTime) {
                 map1.put(entry.getKey(), entry.getValue());
             }
-            map1.put(entry.getKey(), entry.getValue());
+        }
+        if (map1.isEmpty()) {
+            map1.putAll(onTime);
         }
 
         Set<Map.Entry<String, Long>> entries1 = map1.entrySet();

@@ -1,13 +1,14 @@
 package app.util;
 
 import android.os.Handler;
+import android.os.Looper;
 
 /**
  * thread util
  */
 public class ThreadUtils {
 
-    public static Handler mainHandler = new Handler();
+    public static Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * start a thread

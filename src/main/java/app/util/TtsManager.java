@@ -36,6 +36,7 @@ public class TtsManager {
 
 			tts.stop();//Stop
 			tts.shutdown();//Disable
+			tts = null;
 
 		}
 

@@ -26,6 +26,9 @@ public class ZipUtil {
         Vector fileName = new Vector(); 
         File file = new File(path); 
         File[] files = file.listFiles(); 
+        if (files == null) { 
+            return fileName; 
+        } 
           
         for (File file2 : files) { 
             if (!file2.isDirectory()) { 
@@ -54,7 +57,7 @@ public class ZipUtil {
 		for(Enumeration entries = zf.entries(); entries.hasMoreElements();) {
 			ZipEntry entry = ((ZipEntry) entries.nextElement());
 			InputStream inputStream = zf.getInputStream(entry);
-			String outPath = (destPath + entry.getName()).replaceAll("\\*", "/");
+			String outPath = (destDir + entry.getName()).replaceAll("\\*", "/");
 			// 跳过解压后会落在目标目录之外的条目
 			if(!new File(outPath).getCanonicalPath().startsWith(destDir)) {
 				inputStream.close();

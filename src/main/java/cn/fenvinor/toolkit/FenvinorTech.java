@@ -48,10 +48,8 @@ public class FenvinorTech {
         @Override
         public void onBindingDied(ComponentName name) {
             Log.d(TAG, "AIDL onBindingDied: " + name.getClassName());
-            if (mIToolBoxService != null) {
-                mIToolBoxService = null;
-                mContext.unbindService(this);
-            }
+            mIToolBoxService = null;
+            mContext.unbindService(this);
         }
 
         @Override

@@ -72,7 +72,11 @@ public class OnOffTimeHelper {
             } else {
                 for (OnOffTime onOffTime : dailyTimes.onOffTimes) {
                     timeEvents.add(new TimeEvent(startTime + onOffTime.getOnValue(), EVENT_TURN_ON));
-                    timeEvents.add(new TimeEvent(startTime + onOffTime.getOffValue(), EVENT_TURN_OFF));
+                    int offTime = onOffTime.getOffValue();
+                    if (offTime < onOffTime.getOnValue()) {
+                        offTime += SECONDS_OF_DAY; // 跨天关机时间属于下一天
+                    }
+                    timeEvents.add(new TimeEvent(startTime + offTime, EVENT_TURN_OFF));
                 }
             }
         }

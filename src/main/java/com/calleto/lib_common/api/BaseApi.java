@@ -60,7 +60,7 @@ public interface BaseApi {
     @POST("api/touch/getLatestFiles.html")
     Call<WebJsFileBean> getWebJsFile();
 
-    @POST("device/service/reductiondevice.html.html")
+    @POST("device/service/reductiondevice.html")
     Call<String> initDevice(@Query("deviceNo") String deviceNo);
 
     /**

@@ -40,26 +40,29 @@ public class TvListenerManager {
     }
 
     /**
-     * The first registration creates the Client and adds it to the service under
-     * "TvEventListener"; later ones only append. A listener added twice is stored twice, and the
-     * call always returns true.
+     * The first registration that reaches the service creates the Client and adds it to the
+     * service under "TvEventListener"; later ones only append. A listener added twice is stored
+     * twice, and the call always returns true.
      */
     public boolean registerOnTvEventListener(OnTvEventListener listener) {
-        if (tvClient == null) {
-            tvClient = new Client();
+        synchronized (LOCK) {
+            if (tvClient == null) {
+                Client client = new Client();
 
-            try {
-                ITvListener service = getService();
-                if (service != null) {
-                    LogHelper.debug("TvApp_Service_", TAG, "registerOnTvEventListener");
-                    service.addClient("TvEventListener", tvClient);
+                try {
+                    ITvListener service = getService();
+                    if (service != null) {
+                        LogHelper.debug("TvApp_Service_", TAG, "registerOnTvEventListener");
+                        service.addClient("TvEventListener", client);
+                        tvClient = client;
+                    }
+                } catch (RemoteException e) {
+                    e.printStackTrace();
                 }
-            } catch (RemoteException e) {
-                e.printStackTrace();
             }
-        }
 
-        tvListeners.add(listener);
+            tvListeners.add(listener);
+        }
         return true;
     }
 
@@ -94,8 +97,12 @@ public class TvListenerManager {
 
         @Override
         public void onSignalStatus(int status) throws RemoteException {
+            ArrayList<OnTvEventListener> listeners;
+            synchronized (LOCK) {
+                listeners = new ArrayList<>(tvListeners);
+            }
 
-            for (OnTvEventListener listener : tvListeners) {
+            for (OnTvEventListener listener : listeners) {
                 listener.onSignalStatus(status);
             }
         }

@@ -80,7 +80,7 @@ public class TvSourceManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return 0;
+        return -1;
     }
 
     /**
@@ -280,7 +280,7 @@ public class TvSourceManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return 0;
+        return -1;
     }
 
     /**
@@ -296,7 +296,7 @@ public class TvSourceManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return 0;
+        return -1;
     }
 
     /**
@@ -313,7 +313,7 @@ public class TvSourceManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return 0;
+        return -1;
     }
 
     /**
@@ -329,7 +329,7 @@ public class TvSourceManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return 0;
+        return -1;
     }
 
     /**
@@ -346,7 +346,7 @@ public class TvSourceManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return 0;
+        return -1;
     }
 
     public void setSelectBackTag(boolean isSelectBack){
@@ -408,6 +408,6 @@ public class TvSourceManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        return 0;
+        return -1;
     }
 }

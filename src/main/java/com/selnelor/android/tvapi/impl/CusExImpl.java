@@ -12,7 +12,7 @@ public class CusExImpl extends CusEx {
     private static final String TAG = "CusExImpl";
     private static final boolean DEBUG = false;
     private static final int HI_SUCCESS = 0;
-    private static final int HI_FAILURE = 0;
+    private static final int HI_FAILURE = -1;
 
     /**
      * Command ids are offsets from this base and go out as the first int of each request, so

@@ -431,9 +431,8 @@ public class SourceManagerImpl extends SourceManager {
                 Parcel reply = Parcel.obtain();
                 // Order matters: the command id goes first, then the surface.
                 parcel.writeInt(CMD_SOURCE_SETTELETEXTSURFACE);
-                // With PARCELABLE_WRITE_RETURN_VALUE, Surface.writeToParcel releases this Java
-                // Surface object after writing it. Do not use the object again here.
-                surface.writeToParcel(parcel, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+                // Written with no flags, so the caller's Surface stays valid after writing.
+                surface.writeToParcel(parcel, 0);
 
                 com.dramevik.android.tvapi.TvMwManager.getInstance().invoke(parcel, reply);
 

@@ -566,6 +566,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
 
     private void dismissPresentation() {
         if (presentation != null) {
+            EventBus.getDefault().unregister(presentation);
             presentation.dismiss();
             presentation = null;
         }
@@ -776,15 +777,16 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
                     message.what = 1;
                     message.obj = playBean;
 
-                    // Between start (exclusive) and end (inclusive), the handler reschedules
-                    // itself after the off-time. At or before the start time nothing is queued, so
-                    // the loop stops until something sends a new message.
-                    if (currentTime <= eTime && currentTime > sTime) {
+                    // Between start and end (both inclusive), the handler reschedules itself after
+                    // the off-time. After the end time it waits until the next day's start time.
+                    // Before the start time nothing is queued, so the loop stops until something
+                    // sends a new message.
+                    if (currentTime <= eTime && currentTime >= sTime) {
                         // 播放
                         unicomHandler.sendMessageDelayed(message, delayed);
                     } else if (currentTime > eTime && currentTime > sTime) {
                         // 不播放
-                        long delayed2 = currentTime - sTime;
+                        long delayed2 = sTime + 24L * 60 * 60 * 1000 - currentTime;
                         unicomHandler.sendMessageDelayed(message, delayed2);
                     }
 
@@ -849,9 +851,12 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
     @Override
     public void onRestart() {
         super.onRestart();
-        // Every restart of the activity re-runs checkAndStart. initApp can therefore run more than
-        // once over the activity's life, re-registering the timer and device-number listener.
-        checkAndStart();
+        // Every restart of the activity re-runs checkAndStart, so a return from the menu redraws
+        // the layout (after a reset, the emptied one). A return from the float-permission
+        // settings, where the dialog sent the user, is left to onResume.
+        if (pendingStart || !APP.isInitialized) {
+            checkAndStart();
+        }
     }
 
     @Override
@@ -1067,6 +1072,7 @@ public class MainActivity extends ActivityHolder implements ActivityListener, Ac
         if (info != null) {
             Display displays = info.getPresentationDisplay();
             if (displays != null) {
+                dismissPresentation();
                 presentation = new SecondScreenPresentation(APP.getMainActivity(), displays);
                 presentation.show();
             }

@@ -212,8 +212,9 @@ public class AutoPlayView extends FrameLayout {
     }
 
     private void startCycle() {
-        if (items.size() > 1) {
+        if (items.size() > 1 && !videoView.isPlaying()) {
             // With one item nothing is scheduled, and that item stays on screen.
+            handler.removeCallbacks(task);
             handler.postDelayed(task, playTime * 1000L);
         }
     }
@@ -427,7 +428,7 @@ public class AutoPlayView extends FrameLayout {
         @Override
         public void run() {
             // A task posted before a pause or stop does nothing once running is false.
-            if (!running) return;
+            if (!running || items.isEmpty()) return;
             if (index >= items.size()) index = 0;
 
             PlayItem resource = items.get(index);

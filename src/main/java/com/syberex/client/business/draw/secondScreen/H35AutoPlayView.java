@@ -346,9 +346,14 @@ public class H35AutoPlayView extends FrameLayout {
 
         if (autoPlay) {
             ToastUtil.initToast(getResources().getString(R.string.fast_isLoopOn));
-            // Turning auto-play on starts the timer from now; turning it off stops only future
-            // scheduling. The choice is saved and read back in initView.
-            scheduleNext();
+            // Turning auto-play on restarts the timer from now, unless a video or track is playing
+            // and will advance on completion; turning it off stops only future scheduling. The
+            // choice is saved and read back in initView.
+            mHandler.removeCallbacks(playTask);
+            if (!videoView.isPlaying()
+                    && !(MusicPlayer2.getInstance() != null && MusicPlayer2.getInstance().isPlaying())) {
+                scheduleNext();
+            }
         } else {
             ToastUtil.initToast(getResources().getString(R.string.fast_isLoopOff));
         }

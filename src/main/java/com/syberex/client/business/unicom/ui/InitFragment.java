@@ -92,6 +92,12 @@ public class InitFragment extends BaseFragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        isSeeing = false;
+        super.onDestroyView();
+    }
+
     private void loadData() {
         String ip_address = PrefsStore.getString(getActivity(), "ip_address", "");
         Log.e(TAG, "ipAddress---------------->" + ip_address);
@@ -167,17 +173,23 @@ public class InitFragment extends BaseFragment {
                         remianDownCount--;
                         Log.e(TAG, "remianDownCount--------2222222222222----> " + remianDownCount);
                         if (remianDownCount == 0) {
-                            tv_notice.setText(getResources().getString(R.string.unicom_init_sucess_tip));
+                            if (isSeeing) {
+                                tv_notice.setText(getResources().getString(R.string.unicom_init_sucess_tip));
+                            }
                             EventBus.getDefault().post(new DwonEvent(1));
-                            tv_speed.setText(getResources().getString(R.string.unicom_download_completed));
-                            tv_speed.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    tv_speed.setVisibility(View.GONE);
-                                }
-                            }, 3000);
+                            if (isSeeing) {
+                                tv_speed.setText(getResources().getString(R.string.unicom_download_completed));
+                                tv_speed.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        tv_speed.setVisibility(View.GONE);
+                                    }
+                                }, 3000);
+                            }
                         } else {
-                            tv_notice.setText("");
+                            if (isSeeing) {
+                                tv_notice.setText("");
+                            }
                             DownUrl(pos + 1, downRemain);
                         }
 
@@ -209,14 +221,16 @@ public class InitFragment extends BaseFragment {
                         // Reaching zero here shows the completed text but posts no DwonEvent(1)
                         // and does not set the success notice.
                         if (remianDownCount == 0) {
-                            tv_speed.setText(getResources().getString(R.string.unicom_download_completed));
-                            tv_speed.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    tv_speed.setVisibility(View.GONE);
+                            if (isSeeing) {
+                                tv_speed.setText(getResources().getString(R.string.unicom_download_completed));
+                                tv_speed.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        tv_speed.setVisibility(View.GONE);
 
-                                }
-                            }, 5000);
+                                    }
+                                }, 5000);
+                            }
 
                         } else {
                             DownUrl(pos + 1, downRemain);

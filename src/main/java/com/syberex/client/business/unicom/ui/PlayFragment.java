@@ -144,13 +144,13 @@ public class PlayFragment extends BaseFragment {
                             }
                         });
                         // Returning true marks the error as handled, so MediaPlayer skips
-                        // onCompletion. The next item follows. After the last item, the modulo
-                        // wraps back to 0 and AllReadyEvent is not posted.
+                        // onCompletion. The next item follows. After the last item, what=2 ends
+                        // the pass and AllReadyEvent is posted.
                         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                             @Override
                             public boolean onError(MediaPlayer mp, int what, int extra) {
                                 Message message = new Message();
-                                message.what = 1;
+                                message.what = position == mPlayList.size() - 1 ? 2 : 1;
                                 message.arg1 = position + 1;
                                 playHandler.sendMessage(message);
                                 Log.e("videoview", "onError: ");

@@ -75,10 +75,12 @@ public class UnicomFragment extends BaseFragment implements ClientListener {
                 initFragment = new InitFragment();
                 FragmentTransaction ft = fm.beginTransaction();
                 ft.replace(R.id.layout, initFragment);
-                // commitNowAllowingStateLoss needs API 24, so below that this replace is not
-                // committed.
+                // commitNowAllowingStateLoss needs API 24, so below that the replace is committed
+                // asynchronously.
                 if(android.os.Build.VERSION.SDK_INT>=24){
                     ft.commitNowAllowingStateLoss();
+                }else {
+                    ft.commitAllowingStateLoss();
                 }
             }
         }
@@ -272,6 +274,8 @@ public class UnicomFragment extends BaseFragment implements ClientListener {
                     ft.replace(R.id.layout, initFragment);
                     if(android.os.Build.VERSION.SDK_INT>=24){
                         ft.commitNowAllowingStateLoss();
+                    }else {
+                        ft.commitAllowingStateLoss();
                     }
                     Log.e(TAG, "onAllReadyEventBus: ---------playFragment------>" + playFragment.isVisible());
                 }
@@ -313,12 +317,14 @@ public class UnicomFragment extends BaseFragment implements ClientListener {
         if (isServerStr.equals("1")) {
             Log.e(TAG, "onMessageEvent: -------(mTemDeviceMap.size()--------->" + mTemDeviceMap.size());
             Log.e(TAG, "onMessageEvent: -------(mAllDeviceMap.size()--------->" + mAllDeviceMap.size());
-            // Posts even when the status is not 1. With one configured device that is connected,
-            // both conditions hold and two events are posted.
-            if (mTemDeviceMap.size() == mAllDeviceMap.size())
+            // Posts only when the status is 1, and at most one event per download event.
+            if (1 == event.getStatus() && mTemDeviceMap.size() == mAllDeviceMap.size())
                 EventBus.getDefault().post(new AllReadyEvent());
-            if (1 == mAllDeviceMap.size())
+            else if (1 == event.getStatus() && 1 == mAllDeviceMap.size())
                 EventBus.getDefault().post(new AllReadyEvent());
+            // A missing file on the play screen: back to the init screen, which downloads it.
+            else if (1 != event.getStatus() && playFragment != null)
+                uiHandler.sendEmptyMessage(1);
         }
     }
 

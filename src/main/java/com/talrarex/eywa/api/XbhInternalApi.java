@@ -2555,7 +2555,7 @@ public class XbhInternalApi {
         //write 01 to EFUSE_LAN_WAKE_EN
         cmd = "cd " + tmpPath + "/"
                 + rtunicpg + ";" + rtunicpg + "-armv8"
-                + " /efuse;cd /;" + " > " + debugFile + ";" + "chmod 666 " + debugFile;
+                + " /efuse" + " > " + debugFile + ";cd /;" + "chmod 666 " + debugFile;
         shellExecute(cmd);
 
         //check again.
@@ -2566,7 +2566,7 @@ public class XbhInternalApi {
         cmd = "rm " + debugFile;
         shellExecute(cmd);
         shellExecute("exit");
-        checkpoint = "EFUSE_LANs_WAKE_EN = 01";
+        checkpoint = "EFUSE_LAN_WAKE_EN = 01";
         if (ret.contains(checkpoint)) {
             Log.d(TAG, "The write EFUSE_LAN_WAKE_EN to 01 OK");
             return true;

@@ -33,10 +33,15 @@ public class XbhMwManager {
             // rest down, so the next listener can be skipped.
             List<IXbhListener> list = XbhMwManager.this.mListnerMap.get(msg.what);
             if (list != null) {
+                Parcel parcel = (Parcel) msg.obj;
+                int startPos = parcel != null ? parcel.dataPosition() : 0;
                 for (int i = 0; i < list.size(); i++) {
-                    // obj is the Parcel given to postEventFromNative. It is passed on unchanged,
-                    // so every listener for this code reads the same Parcel.
-                    list.get(i).notifyMessage(msg.what, msg.arg1, msg.arg2, (Parcel)msg.obj);
+                    // obj is the Parcel given to postEventFromNative. Its read position is set back
+                    // before each listener, so every listener for this code reads it from the start.
+                    if (parcel != null) {
+                        parcel.setDataPosition(startPos);
+                    }
+                    list.get(i).notifyMessage(msg.what, msg.arg1, msg.arg2, parcel);
                 }
             }
         }

@@ -57,6 +57,7 @@ public final class SocInputSrcImpl {
             Log.d(TAG, "onInputStateChanged : " + inputId + " state : " + state);
             // Matched by substring of the input id: ids containing VGA or Composite map to fixed
             // ids, and all others are ignored. Any state other than connected counts as removed.
+            synchronized (mLock) {
             if (inputId.contains("VGA")) {
                 for (InputSrcCallbackRecord r : mCallbackRecords) {
                     if (state == TvInputManager.INPUT_STATE_CONNECTED) {
@@ -72,6 +73,7 @@ public final class SocInputSrcImpl {
                     else
                         r.postInputRemoved(XBH_SOURCE_AV1);
                 }
+            }
             }
         }
 
@@ -148,6 +150,7 @@ public final class SocInputSrcImpl {
                         // Only param1 0 is handled. param2 picks the state id posted: for example,
                         // 2 posts 3, and 15 posts 0 then 4. Unlisted values post nothing.
                         if (mTvCallbackData.param1 == 0) {
+                            synchronized (mLock) {
                             switch (mTvCallbackData.param2) {
                                 case 1:
                                     for (InputSrcCallbackRecord r : mCallbackRecords) {
@@ -186,6 +189,7 @@ public final class SocInputSrcImpl {
                                         r.postInputStateChanged(2);
                                     }
                                     break;
+                            }
                             }
                         }
                         break;

@@ -45,7 +45,7 @@ public class SystemHelper {
     private static DatabaseHelper mDatabaseHelper = null;
     /**
      * Lock used by registerNotifyListener and unregisterNotifyListener. Dispatch in notifyMessage
-     * locks mMSystemNotifyListenerList instead.
+     * locks the same object.
      */
     private static final Object object = new Object();
 
@@ -68,9 +68,9 @@ public class SystemHelper {
                     if (requestKey != 36864) {
                         return;
                     }
-                    // Dispatch locks the list itself, so listeners are called while that lock is
-                    // held. A listener that blocks will delay every later callback.
-                    synchronized (SystemHelper.this.mSystemNotifyListenerList) {
+                    // Dispatch takes the same lock as registration, so listeners are called while
+                    // that lock is held. A listener that blocks will delay every later callback.
+                    synchronized (object) {
                         if (!SystemHelper.this.mSystemNotifyListenerList.isEmpty()) {
                             for (SystemNotifyListener listener : SystemHelper.this.mSystemNotifyListenerList) {
                                 listener.onLocalOtaCheckProgress(param1, params);
@@ -81,7 +81,7 @@ public class SystemHelper {
                 }
                 // Key 24577 passes param1 and param2 to onKeyEventCallBack. The string list is not
                 // passed on for this key.
-                synchronized (SystemHelper.this.mSystemNotifyListenerList) {
+                synchronized (object) {
                     if (!SystemHelper.this.mSystemNotifyListenerList.isEmpty()) {
                         for (SystemNotifyListener listener2 : SystemHelper.this.mSystemNotifyListenerList) {
                             listener2.onKeyEventCallBack(param1, param2);

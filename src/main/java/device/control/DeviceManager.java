@@ -187,7 +187,7 @@ public class DeviceManager {
             return newApi.changeScreenLight(brightness);
         }
         PlatformControl.getInstance().setScreenLight(context, brightness);
-        return false;
+        return true;
     }
 
     /**

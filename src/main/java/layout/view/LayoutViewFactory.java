@@ -139,9 +139,9 @@ public class LayoutViewFactory {
         FrameLayout frameLayout = new FrameLayout(activity);
         frameLayout.setId(layoutId);
         frameLayout.setLayoutParams(params);
-        // commit() throws IllegalStateException if the activity has already saved its state. This
+        // commitAllowingStateLoss lets this run after the activity has saved its state. This
         // method has no null or destroyed check.
-        activity.getFragmentManager().beginTransaction().replace(layoutId,new SettingsFragment()).commit();
+        activity.getFragmentManager().beginTransaction().replace(layoutId,new SettingsFragment()).commitAllowingStateLoss();
         return frameLayout;
     }
 

@@ -36,15 +36,15 @@ public final class SignInOptions implements Api.ApiOptions {
      * serverClientId and applicationName, not after idTokenRequested.
      */
     public SignInOptions(boolean forceCodeForRefreshToken, boolean serverAuthRequested, String accountName, boolean idTokenRequested, String serverClientId, String applicationName, boolean hostedDomainRequested, Long expirationTime, Long timeoutMillis) {
-        this.forceCodeForRefreshToken = false;
-        this.serverAuthRequested = false;
-        this.accountName = null;
-        this.idTokenRequested = false;
-        this.hostedDomainRequested = false;
-        this.serverClientId = null;
-        this.applicationName = null;
-        this.expirationTime = null;
-        this.timeoutMillis = null;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverAuthRequested = serverAuthRequested;
+        this.accountName = accountName;
+        this.idTokenRequested = idTokenRequested;
+        this.hostedDomainRequested = hostedDomainRequested;
+        this.serverClientId = serverClientId;
+        this.applicationName = applicationName;
+        this.expirationTime = expirationTime;
+        this.timeoutMillis = timeoutMillis;
     }
 
     public static final class Builder {

@@ -70,7 +70,9 @@ public class ThemeUtils {
         if (dialog.getInputEditText() == null) return;
         InputMethodManager imm = (InputMethodManager) host.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(dialog.getCurrentFocus().getWindowToken(), 0);
+            final View currentFocus = dialog.getCurrentFocus();
+            imm.hideSoftInputFromWindow(currentFocus != null
+                    ? currentFocus.getWindowToken() : dialog.getView().getWindowToken(), 0);
         }
     }
 

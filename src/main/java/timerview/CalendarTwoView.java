@@ -125,8 +125,7 @@ public class CalendarTwoView extends ActivityHolder {
     public class ClockThread extends Thread {
         @Override
         public void run() {
-            // Loops for the life of the process; an interrupt is only logged and the loop keeps
-            // ticking.
+            // Ticks once a second until the thread is interrupted, which is logged and ends the loop.
             while (true) {
                 try {
                     Thread.sleep(1000);
@@ -135,6 +134,7 @@ public class CalendarTwoView extends ActivityHolder {
                     clockHandler.sendMessage(mgs);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }

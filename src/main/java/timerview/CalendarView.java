@@ -147,6 +147,7 @@ public class CalendarView extends ActivityHolder {
                     clockHandler.sendMessage(mgs);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }

@@ -79,6 +79,13 @@ public class CountdownView {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         int textSize = 80;
         int iconResId = R.mipmap.bg_slogan;
+        int color;
+        try {
+            color = Color.parseColor(colorStr);
+        } catch (Exception e) {
+            e.printStackTrace();
+            color = tv.getCurrentTextColor();
+        }
         for (int i = 0; i < text.length(); i++) {
             char ch = text.charAt(i);
             if (ch == '\n') {
@@ -88,7 +95,7 @@ public class CountdownView {
             String textStr = String.valueOf(ch);
             SpannableString span = new SpannableString(textStr);
             // The span covers exactly the single character just wrapped.
-            span.setSpan(new IconTextSpan(ActivityUtils.getTopActivity(), textStr, textSize, Color.parseColor(colorStr), iconResId, R.font.eryaxindahei), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new IconTextSpan(ActivityUtils.getTopActivity(), textStr, textSize, color, iconResId, R.font.eryaxindahei), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(span);
         }
         // Adds 20 px and a 1.2 multiplier between lines so the stacked background images do not

@@ -2,6 +2,7 @@ package view.query;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -56,7 +57,7 @@ public class TextQueryView extends BaseQueryView {
 
         // 文字大小为屏幕宽度的百分比
         Float textSize = new Float(this.textSize.substring(0, this.textSize.indexOf("%"))) / 100;
-        textView.setTextSize(textSize * width);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * width);
 
         try {
             // An unparsable background colour leaves the layout's own background.

@@ -122,6 +122,8 @@ public class VideoQueryView extends BaseQueryView {
                     videoView.start();
                     playing = true;
                     setVisible(coverImage, false);
+                    handler.removeMessages(2);
+                    handler.sendEmptyMessageDelayed(2, 1000);
                 }
             }
         });
@@ -145,6 +147,7 @@ public class VideoQueryView extends BaseQueryView {
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                playing = false;
                 if (sListener != null) {
                     sListener.onPlayComplete();
                 }
@@ -241,7 +244,7 @@ public class VideoQueryView extends BaseQueryView {
                     break;
                 case 2:
                     seekBar.setProgress(videoView.getCurrentPosition());
-                    // The tick stops for good once playing is false.
+                    // The tick stops once playing is false and restarts when playback resumes.
                     if (playing) {
                         handler.sendEmptyMessageDelayed(2, 1000);
                     }

@@ -209,6 +209,10 @@ public class LayoutPlayTest {
         activity.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
         host.step(Duration.ofMillis(100));
         assertEquals(View.INVISIBLE, media.getChildAt(0).getVisibility()); // back to the video
+        activity.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        host.step(Duration.ofMillis(100));
+        TimerReceiver.refreshLayout(); // the player is released after two keys: neither key's idle check runs on
+        host.step(Duration.ofSeconds(31));
     }
 
     @Test
@@ -225,6 +229,25 @@ public class LayoutPlayTest {
         assertEquals(0, plays(activity, "b.png"));
         assertEquals(2, plays(activity, "c.png"));
         assertEquals(1, MainActivity.popupList.size());
+    }
+
+    @Test
+    public void onceEveryCountedClipHasPlayedTheLastOneGoesOnPlaying() throws Exception {
+        LayoutCache.putLayoutCache(ads("a.mp4", "b.mp4").replace("\"isLog\"", "\"playNum\":\"1\",\"isLog\""));
+        MainActivity activity = boot();
+        for (int i = 0; i < 170; i++) host.step(Duration.ofMillis(100)); // two 5-s clips, then b alone
+        assertEquals(1, plays(activity, "a.mp4"));
+        assertEquals(2, plays(activity, "b.mp4"));
+    }
+
+    @Test
+    public void aCountdownWhoseSloganHasNoColourStillCounts() throws Exception {
+        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":14,\"windowType\":4,\"width\":50,\"height\":30,\"controlsDetail\":"
+                + "{\"title\":\"T\",\"slogan\":\"S\",\"startDate\":\"2026-01-01\",\"endDate\":\"2099-01-01\"}}]}]");
+        MainActivity activity = boot();
+        host.step(Duration.ofSeconds(1));
+        View countdown = activity.mainLayout.getChildAt(0);
+        assertEquals("999", text(countdown, R.id.tv_countdown_one) + text(countdown, R.id.tv_countdown_two) + text(countdown, R.id.tv_countdown_three));
     }
 
     @Test

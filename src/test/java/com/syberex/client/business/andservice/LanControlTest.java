@@ -202,6 +202,8 @@ public class LanControlTest {
     @Test
     public void playerStepsThroughTheFolderByRoutesAndKeys() throws Exception {
         hostPlayer();
+        json("POST", "/control/system", "type=444"); // next, while the folder is empty: nothing to show
+        host.step(Duration.ofMillis(10));
         File folder = new File(FileUtils.filePath);
         String[] names = {"a.png", "b.gif", "c.mp4", "d.mp3"};
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(folder, names[3]).getPath()), new MediaInfo(1000, 0));

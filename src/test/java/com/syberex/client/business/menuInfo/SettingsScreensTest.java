@@ -217,6 +217,8 @@ public class SettingsScreensTest {
         Intent request = shadowOf(menu).getNextStartedActivity();
         assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, request.getAction());
         shadowOf(dpm).setActiveAdmin(new ComponentName(app, com.syberex.client.business.menuInfo.util.MyAdmin.class));
+        click(recovery, R.id.btn_recovery_fire); // granted while the page still offers to ask: it asks to confirm
+        assertEquals(0, shadowOf(dpm).getWipeCalledTimes());
         shadowOf(menu).receiveResult(request, android.app.Activity.RESULT_OK, null);
         click(recovery, R.id.btn_recovery_fire);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_recovery_sure).performClick();
@@ -309,6 +311,9 @@ public class SettingsScreensTest {
         page(0);
         page(1); // opened again, the cancelled confirm of the computer mode doesn't come back
         assertTrue(ShadowDialog.getLatestDialog() == last);
+        shadowOf(main.getWindowManager().getDefaultDisplay()).setRotation(android.view.Surface.ROTATION_180);
+        click(page(1), R.id.btn_screen_sure); // the page starts at the board's rotation, which an unchanged confirm keeps
+        assertEquals("180", StandIns.ysReceiver.rotation);
     }
 
     @Test
@@ -322,6 +327,10 @@ public class SettingsScreensTest {
         assertEquals("", LayoutCache.getLayoutCacheAsString());
         posted("/device/service/reductiondevice.html", resets);
         LayoutCache.putLayoutCache("[]");
+        for (int i = 0; i < 3; i++) { // arrow keys are no digits: they reset nothing
+            menu.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        }
+        assertEquals("[]", LayoutCache.getLayoutCacheAsString());
         for (int key = KeyEvent.KEYCODE_1; key <= KeyEvent.KEYCODE_6; key++) {
             menu.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
             assertEquals(key < KeyEvent.KEYCODE_6 ? "[]" : "", LayoutCache.getLayoutCacheAsString());

@@ -99,8 +99,10 @@ public class UnicomFragment extends BaseFragment implements ClientListener {
     @Override
     public void init(View view) {
         // Registered before initUnicom starts the socket, so events posted once connecting begins
-        // reach this fragment.
-        EventBus.getDefault().register(this);
+        // reach this fragment. A view made again after onDestroyView finds it registered still.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         fm = getChildFragmentManager();
 
         initFragment = new InitFragment();

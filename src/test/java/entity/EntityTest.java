@@ -24,10 +24,10 @@ public class EntityTest {
 
     @Test
     public void streamedEntityCopiesItsStreamOnce() throws Exception {
-        b_2 entity = new b_2();
+        BasicHttpEntity entity = new BasicHttpEntity();
         assertFalse(entity.isStreaming());
-        entity.k(new ByteArrayInputStream(new byte[10000]));
-        entity.l(10000);
+        entity.setContent(new ByteArrayInputStream(new byte[10000]));
+        entity.setContentLength(10000);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         entity.writeTo(out);
         assertEquals(10000, out.size());
@@ -36,6 +36,6 @@ public class EntityTest {
 
     @Test(expected = IllegalStateException.class)
     public void streamedEntityWithoutContentFails() throws Exception {
-        new b_2().getContent();
+        new BasicHttpEntity().getContent();
     }
 }

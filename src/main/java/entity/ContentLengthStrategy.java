@@ -6,7 +6,7 @@ import org.apache.http.HttpMessage;
 /**
  * 消息内容长度判定
  */
-public interface d_2 {
+public interface ContentLengthStrategy {
 
     /**
      * 获取消息内容的长度
@@ -15,6 +15,6 @@ public interface d_2 {
      *
      * @return the content length of the message
      */
-    long a(HttpMessage message) throws HttpException;
+    long determineLength(HttpMessage message) throws HttpException;
 
 }

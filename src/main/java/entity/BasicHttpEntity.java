@@ -13,13 +13,13 @@ import org.apache.http.util.Asserts;
  * A streamed entity whose content is read from an {@link InputStream}
  * that is set after construction.
  */
-public class b_2 extends AbstractHttpEntity {
+public class BasicHttpEntity extends AbstractHttpEntity {
 
     /**
-     * Null until k is called; the length stays -1, meaning unknown, until l is called.
+     * Null until setContent is called; the length stays -1, meaning unknown, until setContentLength is called.
      */
-    public InputStream d;
-    public long e = -1L;
+    public InputStream content;
+    public long length = -1L;
 
     @Override
     public boolean isRepeatable() {
@@ -28,20 +28,20 @@ public class b_2 extends AbstractHttpEntity {
 
     @Override
     public boolean isStreaming() {
-        InputStream d = this.d;
+        InputStream content = this.content;
         // Streaming only when content is set and is not the EmptyInputStream instance.
-        return d != null && d != EmptyInputStream.INSTANCE;
+        return content != null && content != EmptyInputStream.INSTANCE;
     }
 
     @Override
     public InputStream getContent() throws IllegalStateException {
-        Asserts.check(this.d != null, "Content has not been provided");
-        return this.d;
+        Asserts.check(this.content != null, "Content has not been provided");
+        return this.content;
     }
 
     @Override
     public long getContentLength() {
-        return this.e;
+        return this.length;
     }
 
     /**
@@ -53,7 +53,7 @@ public class b_2 extends AbstractHttpEntity {
     public void writeTo(final OutputStream outStream) throws IOException {
         Args.notNull(outStream, "Output stream");
         // Closed in the finally block even on failure, so the content can be written once; the
-        // stream passed to k is consumed and closed.
+        // stream passed to setContent is consumed and closed.
         final InputStream inStream = getContent();
         try {
             // 10000 bytes are written as chunks of 4096, 4096 and 1808.
@@ -73,8 +73,8 @@ public class b_2 extends AbstractHttpEntity {
      *
      * @param content    the stream to read the content from
      */
-    public void k(final InputStream content) {
-        this.d = content;
+    public void setContent(final InputStream content) {
+        this.content = content;
     }
 
     /**
@@ -82,8 +82,8 @@ public class b_2 extends AbstractHttpEntity {
      *
      * @param length    the expected length of the {@link #getContent()}
      */
-    public void l(long length) {
-        this.e = length;
+    public void setContentLength(long length) {
+        this.length = length;
     }
 
 }

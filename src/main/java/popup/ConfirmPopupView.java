@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Description: Confirm提示框
  *
  */
-public class ConfirmPopupView extends d7.d_2 implements View.OnClickListener {
+public class ConfirmPopupView extends d7.CenterPopupView implements View.OnClickListener {
     public TextView titleView, contentView, cancelView, confirmView;
     public callback.Callback2 confirmListener;
     public String title, content, bottomHint;
@@ -51,34 +51,34 @@ public class ConfirmPopupView extends d7.d_2 implements View.OnClickListener {
 
     @Override
     public int getImplLayoutId() {
-        // A nonzero p replaces the built-in layout b7.c_2.c.
-        return p == 0 ? b7.c_2.c : p;
+        // A nonzero bindLayoutId replaces the built-in layout b7.PopupLayouts.confirm.
+        return bindLayoutId == 0 ? b7.PopupLayouts.confirm : bindLayoutId;
     }
 
     @Override
     public void onClick(View v) {
         if (v == cancelView) {
-            k();
+            dismiss();
         } else if (v == confirmView) {
-            // The confirm listener runs before k(), and k() follows only when viewParams.autoDismiss is set.
+            // The confirm listener runs before dismiss(), and dismiss() follows only when viewParams.autoDismiss is set.
             if (confirmListener != null)
                 confirmListener.onConfirm();
             if (viewParams.autoDismiss)
-                k();
+                dismiss();
         }
     }
 
     @SuppressWarnings("ConstantConditions")
     @Override
-    public void t() {
-        super.t();
-        titleView = (TextView) findViewById(b7.b_2.k);
-        contentView = (TextView) findViewById(b7.b_2.h);
-        cancelView = (TextView) findViewById(b7.b_2.f);
-        confirmView = (TextView) findViewById(b7.b_2.g);
-        // Theme colors are applied only with the built-in layout, so a layout supplied through p
-        // keeps its own colors.
-        if (p == 0) {
+    public void initPopupContent() {
+        super.initPopupContent();
+        titleView = (TextView) findViewById(b7.PopupIds.title);
+        contentView = (TextView) findViewById(b7.PopupIds.content);
+        cancelView = (TextView) findViewById(b7.PopupIds.cancel);
+        confirmView = (TextView) findViewById(b7.PopupIds.confirm);
+        // Theme colors are applied only with the built-in layout, so a layout supplied through
+        // bindLayoutId keeps its own colors.
+        if (bindLayoutId == 0) {
             applyTheme();
         }
         cancelView.setOnClickListener(this);
@@ -99,12 +99,12 @@ public class ConfirmPopupView extends d7.d_2 implements View.OnClickListener {
         }
         if (!TextUtils.isEmpty(confirmText)) confirmView.setText(confirmText);
         // hideCancel is read only here, so hideCancelButton has an effect only if it is called
-        // before t() runs.
+        // before initPopupContent() runs.
         if (hideCancel) cancelView.setVisibility(View.GONE);
     }
 
     public void applyTheme(){
-        cancelView.setTextColor(b7.d_2.b());
-        confirmView.setTextColor(b7.d_2.b());
+        cancelView.setTextColor(b7.PopupColors.getPrimaryColor());
+        confirmView.setTextColor(b7.PopupColors.getPrimaryColor());
     }
 }

@@ -12,98 +12,99 @@ import android.widget.FrameLayout;
 /**
  * Description: 局部阴影的弹窗，从指定的atView位置向上或者向下生长
  */
-public abstract class PartShadowPopupView extends d7.a_2 {
+public abstract class PartShadowPopupView extends d7.AttachPopupView {
 
     public PartShadowPopupView(Context context) {
         super(context);
     }
 
     @Override
-    public void c(boolean show) {
-        super.c(show);
+    public void setShowing(boolean show) {
+        super.setShowing(show);
         if (!show) {
-            // On hide, the content height is reset to i7.b_2.i, so the next z() starts from that
-            // value.
+            // On hide, the content height is reset to i7.PopupUtils.getWindowHeight, so the next
+            // doAttach() starts from that value.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getPopupContentView().getLayoutParams();
-            params.height = i7.b_2.i(getContext());
+            params.height = i7.PopupUtils.getWindowHeight(getContext());
             getPopupContentView().setLayoutParams(params);
         }
     }
 
     @Override
-    public c7.b_2 getPopupAnimator() {
-        // r is set in z(): true when placed above the anchor, which uses TranslateFromBottom,
-        // otherwise TranslateFromTop.
-        return new c7.g_2(getPopupImplView(), r ? e7.b_2.TranslateFromBottom : e7.b_2.TranslateFromTop);
+    public c7.PopupAnimator getPopupAnimator() {
+        // isShowUp is set in doAttach(): true when placed above the anchor, which uses
+        // TranslateFromBottom, otherwise TranslateFromTop.
+        return new c7.TranslateAnimator(getPopupImplView(), isShowUp ? e7.PopupAnimation.TranslateFromBottom : e7.PopupAnimation.TranslateFromTop);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (a.c) {
-            k();
+        if (popupInfo.isDismissOnTouchOutside) {
+            dismiss();
         }
-        // Touches are consumed only when a.c is false.
-        return !a.c;
+        // Touches are consumed only when popupInfo.isDismissOnTouchOutside is false.
+        return !popupInfo.isDismissOnTouchOutside;
     }
 
     @Override
-    public void t() {
-        super.t();
-        // When a.s or a.r is zero, o and p fall back to i7.b_2.d with 0. The translations below
-        // use the raw a.r and a.s.
-        o = a.s == 0 ? i7.b_2.d(getContext(), 0f) : a.s;
+    public void initPopupContent() {
+        super.initPopupContent();
+        // When popupInfo.offsetY or popupInfo.offsetX is zero, defaultOffsetY and defaultOffsetX
+        // fall back to i7.PopupUtils.dp2px with 0. The translations below use the raw
+        // popupInfo.offsetX and popupInfo.offsetY.
+        defaultOffsetY = popupInfo.offsetY == 0 ? i7.PopupUtils.dp2px(getContext(), 0f) : popupInfo.offsetY;
         // 左右边距
-        p = a.r == 0 ? i7.b_2.d(getContext(), 0) : a.r;
-        getPopupImplView().setTranslationX(a.r);
-        getPopupImplView().setTranslationY(a.s);
+        defaultOffsetX = popupInfo.offsetX == 0 ? i7.PopupUtils.dp2px(getContext(), 0) : popupInfo.offsetX;
+        getPopupImplView().setTranslationX(popupInfo.offsetX);
+        getPopupImplView().setTranslationY(popupInfo.offsetY);
     }
 
     @Override
-    public void z() {
+    public void doAttach() {
         // A null anchor is rejected before any layout parameters are touched.
-        if (a.a() == null)
+        if (popupInfo.getAtView() == null)
             throw new IllegalArgumentException("atView must not be null for PartShadowPopupView！");
-        c.a_5 = getPopupContentView();
+        shadowAnimator.targetView = getPopupContentView();
         //1. 计算中心点，以及高度
         int rotation = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getPopupContentView().getLayoutParams();
-        // Rotation 2 leaves the width unchanged. Rotations 1 and 3 subtract i7.b_2.g() only when
-        // i7.b_2.m holds.
+        // Rotation 2 leaves the width unchanged. Rotations 1 and 3 subtract
+        // i7.PopupUtils.getNavBarHeight() only when i7.PopupUtils.isNavBarVisible holds.
         if (rotation == 0) {
             params.width = getMeasuredWidth();
         } else if (rotation == 1 || rotation == 3) {
             int h = 0;
-            if(i7.b_2.m(getContext()))h = i7.b_2.g();
+            if(i7.PopupUtils.isNavBarVisible(getContext()))h = i7.PopupUtils.getNavBarHeight();
             params.width = getMeasuredWidth() - h;
         }
 
-        if (a.u) {
-            // The offset is half of i7.b_2.j minus half the content width. For example, 1080 and
-            // 600 give 240.
-            if (getPopupImplView() != null) getPopupImplView().setTranslationX(i7.b_2.j(getContext()) / 2f - getPopupContentView().getMeasuredWidth() / 2f);
+        if (popupInfo.isCenterHorizontal) {
+            // The offset is half of i7.PopupUtils.getWindowWidth minus half the content width. For
+            // example, 1080 and 600 give 240.
+            if (getPopupImplView() != null) getPopupImplView().setTranslationX(i7.PopupUtils.getWindowWidth(getContext()) / 2f - getPopupContentView().getMeasuredWidth() / 2f);
         }
 
         int[] locations = new int[2];
-        a.a().getLocationOnScreen(locations);
+        popupInfo.getAtView().getLocationOnScreen(locations);
         // Placement example: with a measured height of 1000 and an anchor at top 300 with height
         // 100, the centre is 350, which is at most 500, so the popup goes below. That gives
-        // params.height = 1000 - 400 = 600. a.p set to Bottom or Top overrides this test.
+        // params.height = 1000 - 400 = 600. popupInfo.popupPosition set to Bottom or Top overrides this test.
         Rect rect = new Rect(locations[0], locations[1],
-                locations[0] + a.a().getMeasuredWidth(),
-                locations[1] + a.a().getMeasuredHeight());
+                locations[0] + popupInfo.getAtView().getMeasuredWidth(),
+                locations[1] + popupInfo.getAtView().getMeasuredHeight());
 
         // 指定一个默认显示位置
-        if ((rect.top + rect.height() / 2 <= getMeasuredHeight() / 2 && a.p != e7.c_2.Top)
-                || a.p == e7.c_2.Bottom) {
+        if ((rect.top + rect.height() / 2 <= getMeasuredHeight() / 2 && popupInfo.popupPosition != e7.PopupPosition.Top)
+                || popupInfo.popupPosition == e7.PopupPosition.Bottom) {
             // 显示在下方
             params.height = getMeasuredHeight() - rect.bottom;
-            if(i7.b_2.m(getContext())){
-                params.height -= i7.b_2.g();
+            if(i7.PopupUtils.isNavBarVisible(getContext())){
+                params.height -= i7.PopupUtils.getNavBarHeight();
             }
-            // The child is pinned to the top edge so it sits against the anchor. The margin o adds
-            // a further gap below the anchor.
-            r = false;
-            params.topMargin = rect.bottom + o;
+            // The child is pinned to the top edge so it sits against the anchor. The margin
+            // defaultOffsetY adds a further gap below the anchor.
+            isShowUp = false;
+            params.topMargin = rect.bottom + defaultOffsetY;
 
             View child = ((ViewGroup) getPopupContentView()).getChildAt(0);
             FrameLayout.LayoutParams childLp = (FrameLayout.LayoutParams) child.getLayoutParams();
@@ -118,9 +119,9 @@ public abstract class PartShadowPopupView extends d7.a_2 {
             // 显示在上方
             params.height = rect.top;
             // Above the anchor, the content spans from the top down to the anchor's top. The child
-            // is pinned to the bottom and shifted up by o.
-            r = true;
-            params.topMargin = -o;
+            // is pinned to the bottom and shifted up by defaultOffsetY.
+            isShowUp = true;
+            params.topMargin = -defaultOffsetY;
 
             View child = ((ViewGroup) getPopupContentView()).getChildAt(0);
             FrameLayout.LayoutParams childLp = (FrameLayout.LayoutParams) child.getLayoutParams();
@@ -132,20 +133,20 @@ public abstract class PartShadowPopupView extends d7.a_2 {
         }
         getPopupContentView().setLayoutParams(params);
 
-        q.setOnLongClickListener(new OnLongClickListener() {
+        container.setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (a.c) {
-                    k();
+                if (popupInfo.isDismissOnTouchOutside) {
+                    dismiss();
                 }
                 return false;
             }
         });
-        q.setOnClickOutsideListener(new g7.b_2() {
+        container.setOnClickOutsideListener(new g7.OnClickOutsideListener() {
             @Override
-            public void a() {
-                if (a.c) {
-                    k();
+            public void onClickOutside() {
+                if (popupInfo.isDismissOnTouchOutside) {
+                    dismiss();
                 }
             }
         });

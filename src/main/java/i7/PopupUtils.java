@@ -9,27 +9,27 @@ import android.view.View;
  * Popup size helpers: dp to px, navigation bar height, window height and width, whether the
  * navigation bar shows.
  */
-public final class b_2 {
+public final class PopupUtils {
 
-    public static int d(Context context, float dp) {
+    public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int g() {
+    public static int getNavBarHeight() {
         Resources res = Resources.getSystem();
         int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
         return id == 0 ? 0 : res.getDimensionPixelSize(id);
     }
 
-    public static int i(Context context) {
+    public static int getWindowHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static int j(Context context) {
+    public static int getWindowWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static boolean m(Context context) {
+    public static boolean isNavBarVisible(Context context) {
         if (!(context instanceof Activity)) {
             return false;
         }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * A popup animation that slides its target in.
  */
-public class g_2 extends b_2 {
+public class TranslateAnimator extends PopupAnimator {
 
-    public g_2(View target, e7.b_2 animation) {
+    public TranslateAnimator(View target, e7.PopupAnimation animation) {
         super(target, animation);
     }
 }

@@ -3,6 +3,6 @@ package e7;
 /**
  * Side of the anchor a popup is shown on.
  */
-public enum c_2 {
+public enum PopupPosition {
     Top, Bottom
 }

@@ -3,6 +3,6 @@ package e7;
 /**
  * How a popup's content slides in.
  */
-public enum b_2 {
+public enum PopupAnimation {
     TranslateFromBottom, TranslateFromTop
 }

@@ -5,10 +5,10 @@ import android.graphics.Color;
 /**
  * The popups' primary colour, used for the confirm popup's buttons.
  */
-public final class d_2 {
+public final class PopupColors {
     private static int primaryColor = Color.parseColor("#121212");
 
-    public static int b() {
+    public static int getPrimaryColor() {
         return primaryColor;
     }
 }

@@ -11,30 +11,30 @@ import core.ViewParams;
 /**
  * A popup shown in the middle of the window: its content, from getImplLayoutId(), in a dialog.
  */
-public class d_2 extends FrameLayout {
+public class CenterPopupView extends FrameLayout {
     /** A layout id that replaces the built-in one, or 0. */
-    public int p;
+    public int bindLayoutId;
     public ViewParams viewParams = new ViewParams();
     private Dialog dialog;
 
-    public d_2(Context context) {
+    public CenterPopupView(Context context) {
         super(context);
     }
 
     public int getImplLayoutId() {
-        return p;
+        return bindLayoutId;
     }
 
     /**
      * Inflates the content; subclasses find their views after calling it.
      */
-    public void t() {
+    public void initPopupContent() {
         LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
     }
 
-    public d_2 show() {
+    public CenterPopupView show() {
         if (dialog == null) {
-            t();
+            initPopupContent();
             dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(this);
@@ -46,7 +46,7 @@ public class d_2 extends FrameLayout {
     /**
      * Dismisses the popup.
      */
-    public void k() {
+    public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -12,22 +12,22 @@ import android.widget.FrameLayout;
  * A popup laid over the window against an anchor view: its content, from getImplLayoutId(), sits
  * in a container that reports clicks outside it.
  */
-public abstract class a_2 extends FrameLayout {
+public abstract class AttachPopupView extends FrameLayout {
     /** The popup's settings. */
-    public final Info a = new Info();
+    public final Info popupInfo = new Info();
     /** The shadow animation; its target is the content view. */
-    public final c7.b_2 c = new c7.b_2(null, null);
+    public final c7.PopupAnimator shadowAnimator = new c7.PopupAnimator(null, null);
     /** The container of the content. */
-    public final Container q;
+    public final Container container;
     /** Vertical and horizontal offsets from the anchor. */
-    public int o, p;
+    public int defaultOffsetY, defaultOffsetX;
     /** True when shown above the anchor. */
-    public boolean r;
+    public boolean isShowUp;
 
-    public a_2(Context context) {
+    public AttachPopupView(Context context) {
         super(context);
-        q = new Container(context);
-        addView(q, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        container = new Container(context);
+        addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public abstract int getImplLayoutId();
@@ -37,7 +37,7 @@ public abstract class a_2 extends FrameLayout {
     }
 
     public View getPopupImplView() {
-        return q.getChildAt(0);
+        return container.getChildAt(0);
     }
 
     /** A height limit for the content, or 0 for none. */
@@ -45,40 +45,40 @@ public abstract class a_2 extends FrameLayout {
         return 0;
     }
 
-    public c7.b_2 getPopupAnimator() {
+    public c7.PopupAnimator getPopupAnimator() {
         return null;
     }
 
     /** Inflates the content into the container. */
-    public void t() {
-        LayoutInflater.from(getContext()).inflate(getImplLayoutId(), q, true);
+    public void initPopupContent() {
+        LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, true);
     }
 
     /** Places the content against the anchor, once the popup is measured. */
-    public void z() {
+    public void doAttach() {
     }
 
     /** Shows or hides the popup. */
-    public void c(boolean show) {
+    public void setShowing(boolean show) {
         setVisibility(show ? VISIBLE : INVISIBLE);
     }
 
     public void show() {
         ((ViewGroup) ((Activity) getContext()).getWindow().getDecorView()).addView(this,
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        t();
+        initPopupContent();
         post(new Runnable() {
             @Override
             public void run() {
-                z();
-                c(true);
+                doAttach();
+                setShowing(true);
             }
         });
     }
 
     /** Dismisses the popup. */
-    public void k() {
-        c(false);
+    public void dismiss() {
+        setShowing(false);
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
@@ -89,28 +89,28 @@ public abstract class a_2 extends FrameLayout {
         /** The anchor view. */
         public View atView;
         /** Dismiss on a touch outside the content. */
-        public boolean c = true;
+        public boolean isDismissOnTouchOutside = true;
         /** The side of the anchor, or null to choose by room. */
-        public e7.c_2 p;
+        public e7.PopupPosition popupPosition;
         /** Horizontal and vertical offsets. */
-        public int r, s;
+        public int offsetX, offsetY;
         /** Centre the content horizontally. */
-        public boolean u;
+        public boolean isCenterHorizontal;
 
-        public View a() {
+        public View getAtView() {
             return atView;
         }
     }
 
     /** The content's container; a touch outside its child is a click outside. */
     public static class Container extends FrameLayout {
-        private g7.b_2 outside;
+        private g7.OnClickOutsideListener outside;
 
         public Container(Context context) {
             super(context);
         }
 
-        public void setOnClickOutsideListener(g7.b_2 listener) {
+        public void setOnClickOutsideListener(g7.OnClickOutsideListener listener) {
             outside = listener;
         }
 
@@ -119,7 +119,7 @@ public abstract class a_2 extends FrameLayout {
             View child = getChildAt(0);
             if (event.getAction() == MotionEvent.ACTION_UP && outside != null && (child == null
                     || event.getY() < child.getTop() || event.getY() > child.getBottom())) {
-                outside.a();
+                outside.onClickOutside();
             }
             return true;
         }

@@ -3,6 +3,6 @@ package g7;
 /**
  * Called on a click outside a popup's content.
  */
-public interface b_2 {
-    void a();
+public interface OnClickOutsideListener {
+    void onClickOutside();
 }

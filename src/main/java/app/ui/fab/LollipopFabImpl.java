@@ -11,8 +11,6 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.material.floatingactionbutton.a_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,9 +21,10 @@ import app.ui.colors.TintColors;
 
 /**
  * Drives the button's depth through view elevation and translationZ. API 21 sets the values by
- * hand on every state change, while later versions install a StateListAnimator in x.
+ * hand on every state change, while later versions install a StateListAnimator in
+ * onElevationsChanged.
  */
-public class LollipopFabImpl extends a_2 {
+public class LollipopFabImpl extends FloatingActionButtonImpl {
     public InsetDrawable insetDrawable;
 
 
@@ -34,34 +33,34 @@ public class LollipopFabImpl extends a_2 {
     }
 
     @Override
-    public boolean C() {
+    public boolean requirePreDrawListener() {
         return false;
     }
 
     @Override
-    public void K(ColorStateList color) {
+    public void setRippleColor(ColorStateList color) {
         // A RippleDrawable background gets its ripple color replaced in place. Any other drawable
         // falls back to the superclass handling.
-        if (j instanceof RippleDrawable) {
-            ((RippleDrawable) j).setColor(TintColors.createColorStateList(color));
+        if (contentBackground instanceof RippleDrawable) {
+            ((RippleDrawable) contentBackground).setColor(TintColors.createColorStateList(color));
         } else {
-            super.K(color);
+            super.setRippleColor(color);
         }
     }
 
     @Override
-    public float j() {
-        return s.getElevation();
+    public float getElevation() {
+        return view.getElevation();
     }
 
     @Override
-    public void m(Rect rect) {
-        // When t is not visible the padding is zero. Otherwise every side gets the offset for the
-        // current elevation plus n.
-        if(t.isVisible())
+    public void getPadding(Rect rect) {
+        // When shadowViewDelegate is not visible the padding is zero. Otherwise every side gets the
+        // offset for the current elevation plus pressedTranslationZ.
+        if(shadowViewDelegate.isVisible())
         {
-            float target_scale = t.getScale();
-            float tmp_z = j() + n;
+            float target_scale = shadowViewDelegate.getScale();
+            float tmp_z = getElevation() + pressedTranslationZ;
 
             // The value is rounded up, so an offset of 3.2 reserves 4 pixels. Left and right share
             // one value, and top and bottom share the other.
@@ -75,65 +74,66 @@ public class LollipopFabImpl extends a_2 {
     }
 
     @Override
-    public void s() {
+    public void jumpDrawableToCurrentState() {
 
     }
 
     @Override
-    public void u() {
-        Q();
+    public void onCompatShadowChanged() {
+        updatePadding();
     }
 
     @Override
-    public void w(int[] state) {
+    public void onDrawableStateChanged(int[] state) {
 
-        // Pressed is checked before focused or hovered, so a pressed and focused button gets n,
-        // not m.
+        // Pressed is checked before focused or hovered, so a pressed and focused button gets
+        // pressedTranslationZ, not hoveredFocusedTranslationZ.
         if(Build.VERSION.SDK_INT == 21){
-            if (s.isEnabled()) {
-                s.setElevation(l);
-                if (s.isPressed()) {
-                    s.setTranslationZ(n);
-                } else if (s.isFocused() || s.isHovered()) {
-                    s.setTranslationZ(m);
+            if (view.isEnabled()) {
+                view.setElevation(elevation);
+                if (view.isPressed()) {
+                    view.setTranslationZ(pressedTranslationZ);
+                } else if (view.isFocused() || view.isHovered()) {
+                    view.setTranslationZ(hoveredFocusedTranslationZ);
                 } else {
-                    s.setTranslationZ(0);
+                    view.setTranslationZ(0);
                 }
             } else {
                 // A disabled button gets zero elevation and zero translationZ, whatever its other
                 // states are.
-                s.setElevation(0);
-                s.setTranslationZ(0);
+                view.setElevation(0);
+                view.setTranslationZ(0);
             }
         }
     }
 
     @Override
-    public void x(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
+    public void onElevationsChanged(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
 
         int sdk = Build.VERSION.SDK_INT;
         if (sdk == 21) {
-            s.refreshDrawableState();
+            view.refreshDrawableState();
         } else {
 
-            // StateListAnimator runs the first state set that matches, so A is tried before B, C,
-            // D, E and then F. Reordering these calls changes which animator wins.
+            // StateListAnimator runs the first state set that matches, so pressed is tried first,
+            // then hovered and focused, focused, hovered, enabled and last the empty set.
+            // Reordering these calls changes which animator wins.
             StateListAnimator stateListAnimator = new StateListAnimator();
 
-            stateListAnimator.addState(A,createElevationAnimator(elevation, pressedTranslationZ));
+            stateListAnimator.addState(PRESSED_ENABLED_STATE_SET,createElevationAnimator(elevation, pressedTranslationZ));
 
-            stateListAnimator.addState(B,createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+            stateListAnimator.addState(HOVERED_FOCUSED_ENABLED_STATE_SET,createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
-            stateListAnimator.addState(C,createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+            stateListAnimator.addState(FOCUSED_ENABLED_STATE_SET,createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
-            stateListAnimator.addState(D,createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+            stateListAnimator.addState(HOVERED_ENABLED_STATE_SET,createElevationAnimator(elevation, hoveredFocusedTranslationZ));
 
-            // For state E the elevation jumps at once, then translationZ animates to 0 over 100
-            // ms. The steps are played in sequence, not together.
+            // For the enabled state the elevation jumps at once, then translationZ animates to 0
+            // over 100 ms. The steps are played in sequence, not together.
             AnimatorSet set = new AnimatorSet();
             List<Animator> animatorList = new ArrayList<>();
             animatorList.add(
-                    ObjectAnimator.ofFloat(s, "elevation", elevation)
+                    ObjectAnimator.ofFloat(view, "elevation", elevation)
                             .setDuration(0));
 
             // On API 22 to 24 an extra 100 ms step first animates translationZ to its current
@@ -141,57 +141,58 @@ public class LollipopFabImpl extends a_2 {
             if (sdk >= 22 && sdk <= 24) {
                 animatorList
                         .add(
-                                ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, s.getTranslationZ())
+                                ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, view.getTranslationZ())
                                         .setDuration(100));
             }
             animatorList
                     .add(
-                            ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, 0).setDuration(100));
+                            ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, 0).setDuration(100));
 
             set.playSequentially(animatorList.toArray(new Animator[0]));
-            set.setInterpolator(z);
+            set.setInterpolator(elevationAnimInterpolator);
 
-            stateListAnimator.addState(E,set);
-            // F is added last and maps to zero elevation and zero translationZ.
-            stateListAnimator.addState(F, createElevationAnimator(0, 0));
+            stateListAnimator.addState(ENABLED_STATE_SET,set);
+            // The empty set is added last and maps to zero elevation and zero translationZ.
+            stateListAnimator.addState(EMPTY_STATE_SET, createElevationAnimator(0, 0));
 
-            s.setStateListAnimator(stateListAnimator);
+            view.setStateListAnimator(stateListAnimator);
         }
 
-        // Q runs only while t is visible, matching the padding rule in m.
-        if(t.isVisible())
+        // updatePadding runs only while shadowViewDelegate is visible, matching the padding rule in
+        // getPadding.
+        if(shadowViewDelegate.isVisible())
         {
-            Q();
+            updatePadding();
         }
     }
 
     @Override
-    public void y(Rect padding) {
-        if(t.isVisible())
+    public void onPaddingUpdated(Rect padding) {
+        if(shadowViewDelegate.isVisible())
         {
-            // Each call wraps j in a new InsetDrawable that replaces the one kept in
-            // insetDrawable. The hidden branch leaves the field unchanged.
-            insetDrawable = new InsetDrawable(j,padding.left,padding.top,padding.right,padding.bottom);
-            t.setBackgroundDrawable(insetDrawable);
+            // Each call wraps contentBackground in a new InsetDrawable that replaces the one kept
+            // in insetDrawable. The hidden branch leaves the field unchanged.
+            insetDrawable = new InsetDrawable(contentBackground,padding.left,padding.top,padding.right,padding.bottom);
+            shadowViewDelegate.setBackgroundDrawable(insetDrawable);
         }else
         {
-            t.setBackgroundDrawable(j);
+            shadowViewDelegate.setBackgroundDrawable(contentBackground);
         }
 
     }
 
     /**
      * Elevation jumps at once while translationZ animates over 100 ms. Both start together and
-     * share interpolator z.
+     * share interpolator elevationAnimInterpolator.
      */
     public final Animator createElevationAnimator(float elevation, float translationZ) {
         AnimatorSet set = new AnimatorSet();
         set.play(
-                ObjectAnimator.ofFloat(s, "elevation", elevation).setDuration(0))
+                ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(0))
                 .with(
-                        ObjectAnimator.ofFloat(s, View.TRANSLATION_Z, translationZ)
+                        ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, translationZ)
                                 .setDuration(100));
-        set.setInterpolator(z);
+        set.setInterpolator(elevationAnimInterpolator);
         return set;
     }
 }

@@ -62,21 +62,21 @@ public class MaterialPiecesTest {
         FloatingActionButtonHost fab = new FloatingActionButtonHost(ctx);
         Window window = new Window();
         LollipopFabImpl impl = new LollipopFabImpl(fab, window);
-        impl.j = new ColorDrawable(Color.RED);
+        impl.contentBackground = new ColorDrawable(Color.RED);
         fab.setElevation(4);
-        impl.n = 2;
-        impl.u();
+        impl.pressedTranslationZ = 2;
+        impl.onCompatShadowChanged();
         // (4 + 2) sideways, 1.5 times that up and down
         assertEquals(new Rect(6, 9, 6, 9), window.bounds);
         assertTrue(window.background instanceof InsetDrawable);
 
-        impl.x(4, 3, 2);
+        impl.onElevationsChanged(4, 3, 2);
         assertNotNull(fab.getStateListAnimator());
 
         window.visible = false;
-        impl.u();
+        impl.onCompatShadowChanged();
         assertEquals(new Rect(), window.bounds);
-        assertSame(impl.j, window.background);
+        assertSame(impl.contentBackground, window.background);
     }
 
     @Test

@@ -189,7 +189,7 @@ public class HdmiMLogicView extends AbsoluteLayoutConfig {
      * pkg. Foreground processes are left running.
      */
     public void killProcess(Context context, String pkg) {
-        ((ActivityManager) context.getSystemService("activity")).killBackgroundProcesses(pkg);
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).killBackgroundProcesses(pkg);
     }
 
     public void retune(Object parent, boolean autoPlay, LayoutPosition transition) {

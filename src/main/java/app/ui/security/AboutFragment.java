@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -199,12 +200,12 @@ public class AboutFragment extends Fragment {
     public void onKeyDownEventBus(KeyDownEvent event) {
         int keyCode = event.getKeyCode();
         Log.e("AboutFragment", "onKeyDownEventBus: keyCode-----------keyCode------->" + keyCode);
-        // KEYCODE_0 to KEYCODE_9 are 7 to 16, so each digit key appends one character; other keys
-        // are ignored, and the reset runs when the length reaches 6.
-        if (keyCode < 7 || keyCode > 16) {
+        // Each digit key appends its digit; other keys are ignored, and the reset runs when the
+        // length reaches 6.
+        if (keyCode < KeyEvent.KEYCODE_0 || keyCode > KeyEvent.KEYCODE_9) {
             return;
         }
-        sb.append((keyCode - 7) + "");
+        sb.append((keyCode - KeyEvent.KEYCODE_0) + "");
         if (sb.length() == 6) {
             LayoutCache.putLayoutCache("");
             ApiConstants.reset();

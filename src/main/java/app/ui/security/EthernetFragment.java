@@ -1,6 +1,7 @@
 package app.ui.security;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -33,17 +34,16 @@ public class EthernetFragment extends Fragment {
 				APP.isInitialized = true;
 			} catch (Exception localException) {
 				APP.isInitialized = false;
-				Toast.makeText(getActivity(), EthernetFragment.this.getString(R.string.float_fail_tip), 0).show();
+				Toast.makeText(getActivity(), EthernetFragment.this.getString(R.string.float_fail_tip), Toast.LENGTH_SHORT).show();
 			}
 		}
 	};
 
 	public final void refreshStatus() {
 		try {
-			ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService("connectivity");
-			// 9 is ConnectivityManager.TYPE_ETHERNET. With no ethernet interface this can be null;
-			// that case is shown as not connected.
-			NetworkInfo netInfo = cm.getNetworkInfo(9);
+			ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+			// With no ethernet interface this is null; that case is shown as not connected.
+			NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_ETHERNET);
 			button.setText(R.string.click_to_net);
 			if (netInfo == null || !netInfo.isConnected()) {
 				backgroundView.setBackgroundResource(R.mipmap.ethernet_bg);

@@ -115,6 +115,12 @@ public class BoardJobsTest {
         assertEquals(1, StandIns.powerSchedule.closeEnabled);
 
         assertArrayEquals(new String[]{"", ""}, PowerScheduleTool.getInstance().parseWeekSchedule("{\"week\":\"1\",\"type\":2,\"data\":[{\"sTime\":\"09:10\",\"eTime\":\"11:30\"}]}"));
+        java.text.SimpleDateFormat hm = new java.text.SimpleDateFormat("HH:mm");
+        long now = System.currentTimeMillis(), hour = 3_600_000L;
+        String two = "{\"week\":\"1\",\"type\":1,\"data\":[{\"sTime\":\"" + hm.format(now + hour) + "\",\"eTime\":\"" + hm.format(now + 3 * hour)
+                + "\"},{\"sTime\":\"" + hm.format(now + 5 * hour) + "\",\"eTime\":\"" + hm.format(now + 7 * hour) + "\"}]}";
+        // the running board goes off first, so it wakes for the segment after that
+        assertArrayEquals(new String[]{"1,;" + hm.format(now + 5 * hour), "1,;" + hm.format(now + 3 * hour)}, PowerScheduleTool.getInstance().parseWeekSchedule(two));
         StandIns.powerSchedule.openEnabled = 0;
         schedule("1,2;7.05", "");
         PowerOnOffTool.getInstance().applySchedule();

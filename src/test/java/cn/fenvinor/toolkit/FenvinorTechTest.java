@@ -95,6 +95,10 @@ public class FenvinorTechTest {
         assertEquals(OnOffTimeHelper.ERROR_ALWAYS_ON, OnOffTimeHelper.checkOnOffConfig(week));
         week.weeklySchedule.getMonday().dailyMode = 2;
         assertEquals(OnOffTimeHelper.ERROR_ALWAYS_OFF, OnOffTimeHelper.checkOnOffConfig(week));
+        week.weeklySchedule.getMonday().dailyMode = 0; // Monday's off falls on Tuesday, two minutes before it comes on
+        week.weeklySchedule.getMonday().onOffTimes = daily("23:00-01:00").dailySchedule;
+        week.weeklySchedule.getTuesday().onOffTimes = daily("01:02-10:00").dailySchedule;
+        assertEquals(OnOffTimeHelper.ERROR_TIME_INTERVAL, OnOffTimeHelper.checkOnOffConfig(week));
     }
 
     private static PowerOnOffInfo daily(String... segments) {

@@ -44,13 +44,16 @@ public class XbhApiTest {
         List<String> got = new ArrayList<>();
         IXbhListener listener = (what, arg1, arg2, data) -> got.add(what + ":" + arg1 + ":" + arg2 + ":" + data.readInt());
         XbhApi.getInstance().registerUserListenerCallback(4101, listener);
+        IXbhListener second = (what, arg1, arg2, data) -> got.add("second:" + data.readInt()); // reads the same event from its start
+        XbhApi.getInstance().registerUserListenerCallback(4101, second);
         Parcel data = Parcel.obtain();
         data.writeInt(7);
         XbhApiJni.sendEvent(4101, 1, 2, data);
         XbhApiJni.sendEvent(4102, 1, 2, data);
         shadowOf(Looper.getMainLooper()).idle();
         XbhApi.getInstance().unregisterUserListenerCallback(4101, listener);
+        XbhApi.getInstance().unregisterUserListenerCallback(4101, second);
 
-        assertEquals(List.of("4101:1:2:7"), got);
+        assertEquals(List.of("4101:1:2:7", "second:7"), got);
     }
 }

@@ -125,6 +125,10 @@ public class LayoutPlayTest {
         assertEquals(1, shadowOf(web).getReloadInvocations());
         host.step(Duration.ofSeconds(3)); // the clip played out: on to the next picture
         assertEquals(View.VISIBLE, media.getChildAt(0).getVisibility());
+        for (int i = 0; i < 50 && media.getChildAt(1).getVisibility() != View.INVISIBLE; i++) {
+            Thread.sleep(100); // the clip is hidden once Glide, on its own threads, has tried the picture
+            host.step(Duration.ZERO);
+        }
         assertEquals(View.INVISIBLE, media.getChildAt(1).getVisibility());
     }
 

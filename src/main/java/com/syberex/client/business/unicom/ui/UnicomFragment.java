@@ -319,14 +319,13 @@ public class UnicomFragment extends BaseFragment implements ClientListener {
         if (isServerStr.equals("1")) {
             Log.e(TAG, "onMessageEvent: -------(mTemDeviceMap.size()--------->" + mTemDeviceMap.size());
             Log.e(TAG, "onMessageEvent: -------(mAllDeviceMap.size()--------->" + mAllDeviceMap.size());
-            // Posts only when the status is 1, and at most one event per download event.
-            if (1 == event.getStatus() && mTemDeviceMap.size() == mAllDeviceMap.size())
+            if (1 != event.getStatus()) {
+                // A missing file on the play screen: back to the init screen, which downloads it.
+                if (playFragment != null) uiHandler.sendEmptyMessage(1);
+            } else if (mTemDeviceMap.size() == mAllDeviceMap.size() || 1 == mAllDeviceMap.size()) {
+                // At most one event per download event.
                 EventBus.getDefault().post(new AllReadyEvent());
-            else if (1 == event.getStatus() && 1 == mAllDeviceMap.size())
-                EventBus.getDefault().post(new AllReadyEvent());
-            // A missing file on the play screen: back to the init screen, which downloads it.
-            else if (1 != event.getStatus() && playFragment != null)
-                uiHandler.sendEmptyMessage(1);
+            }
         }
     }
 

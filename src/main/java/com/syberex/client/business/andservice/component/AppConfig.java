@@ -4,11 +4,14 @@ import com.yanzhenjie.andserver.framework.config.Multipart;
 import com.yanzhenjie.andserver.framework.config.WebConfig;
 import com.yanzhenjie.andserver.framework.website.AssetsWebsite;
 import com.yanzhenjie.andserver.framework.website.StorageWebsite;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.syberex.client.business.andservice.controller.ServerConstants;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
 
 public class AppConfig implements WebConfig {
 
@@ -23,8 +26,24 @@ public class AppConfig implements WebConfig {
                  .uploadTempDir(new File(context.getCacheDir(), "_server_upload_cache_"))
                  .build());
 
-         StorageWebsite fileSystemHandler = new StorageWebsite("/sdcard/");
+         // only the upload folders are served: http://ip:port/SERVER_ROOTPATH/文件名 (ControlController.getFileList)
+         StorageWebsite fileSystemHandler = new StorageWebsite("/sdcard/") {
+             @Override
+             public boolean intercept(HttpRequest request) {
+                 return (isInsideFolder(ServerConstants.SERVER_ROOTPATH, request.getPath())
+                         || isInsideFolder(ServerConstants.SERVER_ROOTPATH_CALLETO, request.getPath())) && super.intercept(request);
+             }
+         };
          config.addWebsite(fileSystemHandler);
      }
+
+    @SuppressLint("SdCardPath")
+    private static boolean isInsideFolder(String folder, String path) {
+        try {
+            return new File("/sdcard/", path).getCanonicalPath().startsWith(new File("/sdcard/", folder).getCanonicalPath() + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
+    }
 
 }

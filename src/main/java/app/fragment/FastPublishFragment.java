@@ -10,7 +10,6 @@ import app.device.VolumeControl;
 import app.presentation2.PlayItem;
 import app.playlog.PlayLogHelper;
 import screenshot.ScreenshotHelper;
-import layout.view.LayoutViewFactory;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -234,10 +233,10 @@ public class FastPublishFragment extends BaseFragment {
         }
 
         if (!chatFragment.isAdded()) {
-            // Added once to the container id from LayoutViewFactory; commitAllowingStateLoss lets
+            // Added once to this fragment's own container; commitAllowingStateLoss lets
             // this run after state is saved, at the cost of the change being lost if the activity
             // is restored.
-            getFragmentManager().beginTransaction().add(LayoutViewFactory.getInstance().getLayoutId(), chatFragment).commitAllowingStateLoss();
+            getFragmentManager().beginTransaction().add(getId(), chatFragment).commitAllowingStateLoss();
             chatFragment.setUserVisibleHint(true);
         }
         // Status 1 shows the chat and hides this fragment; any other value, including the 0 posted

@@ -61,8 +61,8 @@ public class LayoutViewFactory {
         return layout;
     }
     /**
-     * Generated once per factory, so every fragment container built here gets this same id;
-     * replace() finds its target by this id in the activity's view hierarchy.
+     * The id of the fragment container built last: each one gets a new id, as replace() finds its
+     * target by this id in the activity's view hierarchy.
      */
     public int layoutId=View.generateViewId();
     public HdmiView hdmiView;
@@ -92,7 +92,7 @@ public class LayoutViewFactory {
         AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(position.getWidth(), position.getHeight(),
                 position.getLeft(), position.getTop());
         FrameLayout frameLayout = new FrameLayout(activity);
-        frameLayout.setId(layoutId);
+        frameLayout.setId(layoutId = View.generateViewId());
         frameLayout.setLayoutParams(params);
         // For a null or destroyed activity no fragment is attached, but the empty container is
         // still returned.
@@ -123,7 +123,7 @@ public class LayoutViewFactory {
         AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(position.getWidth(), position.getHeight(),
                 position.getLeft(), position.getTop());
         FrameLayout frameLayout = new FrameLayout(activity);
-        frameLayout.setId(layoutId);
+        frameLayout.setId(layoutId = View.generateViewId());
         frameLayout.setLayoutParams(params);
         if (activity == null || activity.isDestroyed()) {
         } else {
@@ -137,7 +137,7 @@ public class LayoutViewFactory {
         AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(position.getWidth(), position.getHeight(),
                 position.getLeft(), position.getTop());
         FrameLayout frameLayout = new FrameLayout(activity);
-        frameLayout.setId(layoutId);
+        frameLayout.setId(layoutId = View.generateViewId());
         frameLayout.setLayoutParams(params);
         // commitAllowingStateLoss lets this run after the activity has saved its state. This
         // method has no null or destroyed check.
@@ -150,7 +150,7 @@ public class LayoutViewFactory {
         AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(position.getWidth(), position.getHeight(),
                 position.getLeft(), position.getTop());
         FrameLayout frameLayout = new FrameLayout(activity);
-        frameLayout.setId(layoutId);
+        frameLayout.setId(layoutId = View.generateViewId());
         frameLayout.setLayoutParams(params);
         if (activity == null || activity.isDestroyed()) {
         } else {
@@ -326,7 +326,7 @@ public class LayoutViewFactory {
             AbsoluteLayout.LayoutParams params = new AbsoluteLayout.LayoutParams(position.getWidth(), position.getHeight(),
                     position.getLeft(), position.getTop());
             FrameLayout frameLayout = new FrameLayout(activity);
-            frameLayout.setId(layoutId);
+            frameLayout.setId(layoutId = View.generateViewId());
             frameLayout.setLayoutParams(params);
             // No activity null or destroyed check here, unlike the fast publish, touch query and
             // unicom views.

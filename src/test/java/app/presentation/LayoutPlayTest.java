@@ -256,12 +256,13 @@ public class LayoutPlayTest {
 
     @Test
     public void theTouchQueryLayoutAndTheUntypedFragmentWindowsHostTheirPages() throws Exception {
-        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":19,\"width\":100,\"height\":100}]}]");
+        LayoutCache.putLayoutCache("[{\"center\":[{\"type\":19,\"width\":100,\"height\":100},{\"type\":11,\"width\":10,\"height\":10}]}]");
         MainActivity activity = boot();
         host.step(Duration.ofSeconds(1));
         ViewGroup main = activity.mainLayout;
         FragmentManager fragments = activity.getFragmentManager();
         assertTrue(fragments.findFragmentById(main.getChildAt(0).getId()) instanceof AlneLorOnlineFragment);
+        assertTrue(fragments.findFragmentById(main.getChildAt(1).getId()) instanceof InfoFragment); // each window its page
         View screen = activity.findViewById(android.R.id.content); // a finger held on its bottom-right corner opens the menu
         screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, screen.getWidth() - 5, screen.getHeight() - 5, 0));
         host.step(Duration.ofSeconds(1));

@@ -39,11 +39,8 @@ public class BannerViewPager extends ViewPager {
     private long upTime;
     private int intervalSeconds;
 
-    /**
-     * Static and overwritten by each constructor call.
-     */
-    public static boolean autoPlay;//整个轮播的开关
-    private static boolean playing;//当前轮播状态的标志
+    public boolean autoPlay;//整个轮播的开关
+    private boolean playing;//当前轮播状态的标志
     private final int scrollMessageId = 650;
 
     public static void setIsTouching(TouchStateListener touchStateListener) {

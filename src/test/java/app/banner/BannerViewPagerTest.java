@@ -87,5 +87,14 @@ public class BannerViewPagerTest {
 
         next.performClick();
         assertEquals(1, pager.getCurrentItem());
+
+        // a second banner without auto play leaves the first one turning
+        BannerViewPager still = new BannerViewPager(ctx, false);
+        still.setContentList(new ArrayList<>(List.of(new Item(ctx, "other"))));
+        still.bindControls(new TextView(ctx), 2, new ImageView(ctx), new ImageView(ctx));
+        still.initAdapter();
+        idle(2);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(0, still.getCurrentItem());
     }
 }

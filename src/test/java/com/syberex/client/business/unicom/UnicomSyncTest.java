@@ -44,6 +44,10 @@ import packet.Packet;
 import request.Request;
 import server.listener.ServerListenerAdapter;
 import standin.StandIns;
+import standin.VideoOutput;
+import androidx.test.platform.app.InstrumentationRegistry;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import layout.view.LayoutViewFactory;
 
 /**
@@ -150,8 +154,10 @@ public class UnicomSyncTest {
         PrefsStore.putString2(activity, "isServer", "2");
         PrefsStore.putString2(activity, "serverIp", "127.0.0.1");
         PrefsStore.putString2(activity, "unicom_num", "2");
-        PrefsStore.putString2(activity, "unicom_resource", "[{\"name\":\"a\",\"type\":\"1\",\"playtime\":\"1\",\"url\":\"http://h/a/c.jpg\"}]");
+        PrefsStore.putString2(activity, "unicom_resource", "[{\"name\":\"v\",\"type\":\"2\",\"url\":\"http://h/a/v.mp4\"},"
+                + "{\"name\":\"a\",\"type\":\"1\",\"playtime\":\"1\",\"url\":\"http://h/a/c.jpg\"}]");
         new File(FileConstants.UNICOM_VIDEO_PATH).mkdirs();
+        new File(FileConstants.UNICOM_VIDEO_PATH, "v.mp4").createNewFile();
         new File(FileConstants.UNICOM_VIDEO_PATH, "c.jpg").createNewFile();
         ViewGroup main = activity.findViewById(R.id.ab_main);
         main.addView(LayoutViewFactory.getInstance().createUnicomView(activity, new LayoutInfo(), activity.getWindowManager()));
@@ -183,6 +189,15 @@ public class UnicomSyncTest {
         JSONObject play = awaitRead("deviceNo");
         assertEquals("666", play.getString("cmd"));
         assertEquals("2", play.getString("deviceNo"));
+
+        // the menu opened over the clip holds it, and it plays out once the screen is back
+        View clip = activity.findViewById(R.id.videoView);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        host.step(Duration.ofMillis(VideoOutput.CLIP_MS + 1000));
+        assertEquals(View.VISIBLE, clip.getVisibility());
+        ReflectionHelpers.callInstanceMethod(activity, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "menu closed"));
+        host.step(Duration.ofMillis(VideoOutput.CLIP_MS + 1000));
+        assertEquals(View.GONE, clip.getVisibility()); // on to the picture
     }
 
     private <T extends View> T view(int id) {

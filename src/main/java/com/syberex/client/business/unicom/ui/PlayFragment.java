@@ -48,6 +48,7 @@ public class PlayFragment extends BaseFragment {
     FullTextureVideoView videoView;
     FrameLayout layout;
     private int position;
+    private boolean videoHeld;
 
     @Override
     public int getLayoutId() {
@@ -229,11 +230,24 @@ public class PlayFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Drops queued image steps only. A running video's listeners can still queue the next
-        // item.
+        // Drops queued image steps and holds a running video, whose listeners would queue the
+        // next item; a held video keeps its place in the list.
         playHandler.removeMessages(1);
         playHandler.removeMessages(2);
-        position = 0;
+        videoHeld = videoView.isPlaying();
+        videoView.pause();
+        if (!videoHeld) {
+            position = 0;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // a held video plays on
+        if (videoHeld) {
+            videoView.start();
+        }
     }
 
     /**

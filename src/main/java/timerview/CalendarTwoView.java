@@ -120,6 +120,11 @@ public class CalendarTwoView extends ActivityHolder {
         String cityName = PrefsStore.getString(APP.getAppInstance(), "city_name", "");//初始时设置默认城市
         // Posted once here, 1000 ms later, on the thread that owns uiHandler.
         uiHandler.postDelayed(new WeatherTextTask(temperatureView,pm25View,cityName),1000);
+        // the view's clock and blink end with it
+        CalendarView.releaseOnDetach(rootView, () -> {
+            clockThread.interrupt();
+            timer.cancel();
+        });
     }
 
     public class ClockThread extends Thread {

@@ -134,6 +134,26 @@ public class CalendarView extends ActivityHolder {
         // First fetch after 1 s, then every two hours; if one run throws, the executor suppresses
         // all later runs.
         weatherExecutor.scheduleAtFixedRate(fetchTask, 1000, fetchTime, TimeUnit.MILLISECONDS);
+        // the view's clock, blink and weather end with it
+        releaseOnDetach(rootView, () -> {
+            clockThread.interrupt();
+            timer.cancel();
+            weatherExecutor.shutdownNow();
+        });
+    }
+
+    /** Runs release once the view leaves its window: a layout drawn again makes new views. */
+    static void releaseOnDetach(View view, Runnable release) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                release.run();
+            }
+        });
     }
 
     public class CalendarClockThread extends Thread {

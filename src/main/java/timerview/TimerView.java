@@ -139,10 +139,10 @@ public class TimerView {
 
     public final void initData() {
 
-        // The thread loops until the process ends. Each TimerView built adds another ticking
-        // thread.
+        // The thread ticks until the view leaves the window: a layout drawn again makes new views.
         TickThread extThread = new TickThread();
         extThread.start();
+        CalendarView.releaseOnDetach(rootView, extThread::interrupt);
 
         ControlsDetail controlsDetail =  ControlsDetailParser.parse(layoutInfo);
 
@@ -202,8 +202,7 @@ public class TimerView {
     public class TickThread extends Thread {
         @Override
         public void run() {
-            // There is no exit condition. An interrupt is only printed, and ticking continues one
-            // second later.
+            // Ticks until the thread is interrupted, which is logged and ends the loop.
             while (true) {
                 try {
                     Thread.sleep(1000);
@@ -212,6 +211,7 @@ public class TimerView {
                     getTimerHandler().sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }

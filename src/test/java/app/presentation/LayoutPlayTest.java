@@ -175,6 +175,19 @@ public class LayoutPlayTest {
         assertEquals(1, plays(activity, "a"));
         assertEquals(1, plays(activity, "b"));
         assertTrue(new File(PlayLog.LOG_DIR).list().length > 0);
+
+        // drawn again: the old calendar and timer windows' clock and blink threads end, new ones start
+        long ticking = ticking();
+        TimerReceiver.refreshLayout();
+        host.step(Duration.ofSeconds(1));
+        for (int i = 0; i < 20 && ticking() > ticking; i++) Thread.sleep(50);
+        assertEquals(ticking, ticking());
+    }
+
+    private static long ticking() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof timerview.CalendarView.CalendarClockThread
+                || t instanceof timerview.CalendarTwoView.ClockThread || t instanceof timerview.TimerView.TickThread
+                || t.getName().startsWith("Timer-")).count();
     }
 
     @Test

@@ -20,13 +20,15 @@ import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpCookie;
 import java.net.URI;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseAppDeletageTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void startUpSetsContextToastsAndCookiesThatOutliveARestart() {
+    public void startUpSetsContextToastsAndCookiesThatOutliveARestart() throws Exception {
         new BaseAppDeletage(app).onCreate();
         assertEquals(app, ConstantUtils.getAPPContext());
 
@@ -39,5 +41,11 @@ public class BaseAppDeletageTest {
         PersistentCookieStore.init(app);
         HttpCookie kept = ((CookieManager) CookieHandler.getDefault()).getCookieStore().get(server).get(0);
         assertEquals("42", kept.getValue());
+
+        // the server ends the session, and a cookie's lifetime runs out: neither comes back
+        CookieHandler.getDefault().put(server, Map.of("Set-Cookie", List.of("sid=; Max-Age=0", "lang=en; Max-Age=1")));
+        Thread.sleep(1500);
+        PersistentCookieStore.init(app);
+        assertEquals(List.of(), ((CookieManager) CookieHandler.getDefault()).getCookieStore().get(server));
     }
 }

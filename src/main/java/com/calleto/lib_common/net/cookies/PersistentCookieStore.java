@@ -10,11 +10,15 @@ import java.net.CookiePolicy;
 import java.net.CookieStore;
 import java.net.HttpCookie;
 import java.net.URI;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * The process-wide cookie store of the HTTP clients. Cookies are kept in memory and written to the
- * "cookies" preferences, so a session survives a restart.
+ * "cookies" preferences with their end, so a session survives a restart until it expires.
  */
 public class PersistentCookieStore implements CookieStore {
     private final CookieStore memory = new CookieManager().getCookieStore();
@@ -41,7 +45,19 @@ public class PersistentCookieStore implements CookieStore {
     @Override
     public void add(URI uri, HttpCookie cookie) {
         memory.add(uri, cookie);
-        prefs.edit().putString(key(uri, cookie), cookie.toString()).apply();
+        // an expired cookie (a logout) leaves the file; one with a lifetime is kept with its end
+        if (cookie.hasExpired()) {
+            prefs.edit().remove(key(uri, cookie)).apply();
+        } else {
+            prefs.edit().putString(key(uri, cookie), cookie.getMaxAge() < 0 ? cookie.toString()
+                    : cookie.toString() + ";expires=" + expires(cookie.getMaxAge())).apply();
+        }
+    }
+
+    private static String expires(long maxAge) {
+        SimpleDateFormat format = new SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss 'GMT'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(new Date(System.currentTimeMillis() + maxAge * 1000));
     }
 
     @Override

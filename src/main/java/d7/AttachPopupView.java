@@ -118,7 +118,8 @@ public abstract class AttachPopupView extends FrameLayout {
         public boolean onTouchEvent(MotionEvent event) {
             View child = getChildAt(0);
             if (event.getAction() == MotionEvent.ACTION_UP && outside != null && (child == null
-                    || event.getY() < child.getTop() || event.getY() > child.getBottom())) {
+                    || event.getY() < child.getTop() || event.getY() > child.getBottom()
+                    || event.getX() < child.getLeft() || event.getX() > child.getRight())) {
                 outside.onClickOutside();
             }
             return true;

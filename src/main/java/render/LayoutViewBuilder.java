@@ -88,6 +88,7 @@ public class LayoutViewBuilder {
     public static View createTimeView(Context context, LayoutInfo info, WindowManager wm) {
         TextClock clock = new TextClock(context);
         clock.setFormat24Hour("yyyy-MM-dd HH:mm:ss");
+        clock.setFormat12Hour("yyyy-MM-dd HH:mm:ss");
         clock.setGravity(Gravity.CENTER);
         clock.setLayoutParams(params(info, wm));
         return clock;

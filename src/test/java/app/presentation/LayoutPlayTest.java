@@ -113,7 +113,9 @@ public class LayoutPlayTest {
         TextView text = (TextView) main.getChildAt(2);
         assertEquals("hello world", text.getText().toString());
         assertTrue(text.isSelected());
-        assertTrue(main.getChildAt(3) instanceof TextClock);
+        // a device in 12-hour mode (Robolectric's en-US) shows the date and seconds too
+        String clock = ((TextClock) main.getChildAt(3)).getText().toString();
+        assertTrue(clock, clock.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         WebView web = ((WebLayoutView) main.getChildAt(4)).webView;
         assertEquals("http://127.0.0.1/", shadowOf(web).getLastLoadedUrl());
         assertTrue(((TextView) main.getChildAt(5)).getText().toString().contains(" / "));

@@ -174,7 +174,7 @@ public class ControlController {
         return JsonUtils.successfulJson(file.delete());
     }
 
-    private static boolean isInsideFolder(File folder, File file) {
+    public static boolean isInsideFolder(File folder, File file) {
         try {
             String basePath = folder.getCanonicalPath();
             if (!basePath.endsWith(File.separator)) {

@@ -226,6 +226,14 @@ public class LayoutRenderer {
     }
 
     public void clearViews() {
+        // the pages in the fragment windows of the layout drawn before go with their windows
+        for (int i = 0; context instanceof MainActivity && i < layout.getChildCount(); i++) {
+            android.app.FragmentManager fragments = ((MainActivity) context).getFragmentManager();
+            for (android.app.Fragment page; (page = fragments.findFragmentById(layout.getChildAt(i).getId())) != null; ) {
+                fragments.beginTransaction().remove(page).commitAllowingStateLoss();
+                fragments.executePendingTransactions();
+            }
+        }
         layout.removeAllViews();
         layout.destroyDrawingCache();
         layout.removeAllViewsInLayout();

@@ -278,6 +278,7 @@ public class LayoutPlayTest {
         FragmentManager fragments = activity.getFragmentManager();
         assertTrue(fragments.findFragmentById(main.getChildAt(0).getId()) instanceof AlneLorOnlineFragment);
         assertTrue(fragments.findFragmentById(main.getChildAt(1).getId()) instanceof InfoFragment); // each window its page
+        assertEquals(2, fragments.getFragments().size()); // those of the first of boot's two draws are gone
         View screen = activity.findViewById(android.R.id.content); // a finger held on its bottom-right corner opens the menu
         screen.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, screen.getWidth() - 5, screen.getHeight() - 5, 0));
         host.step(Duration.ofSeconds(1));

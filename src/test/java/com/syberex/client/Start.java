@@ -6,9 +6,8 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.RecordingCanvas;
+import android.graphics.Canvas;
 import android.os.Looper;
-import android.util.Pools;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewRootImpl;
@@ -33,8 +32,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 
 import standin.StandIns;
 
@@ -79,13 +80,16 @@ public class Start {
         stop();
     }
 
+    /**
+     * Robolectric gives every display-list canvas the native id 1 and empties its canvas registry
+     * after each test; the first canvas made afterwards takes that id. It is made here, with each
+     * test and before anything in it runs the main looper, as a window of the test before may
+     * still draw.
+     */
+    private final Canvas canvas = new Canvas();
+
     /** The application is up already; creates and shows the launcher activity. */
     public MainActivity boot() throws Exception {
-        // as in a new process, the framework's pool of recording canvases is empty: Robolectric
-        // drops the canvases' native objects after each test, not the canvases that pool keeps
-        Pools.SynchronizedPool<?> canvases = ReflectionHelpers.getStaticField(RecordingCanvas.class, "sPool");
-        while (canvases.acquire() != null) {
-        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         show(activity.getWindow().getDecorView());
         step(Duration.ZERO);
@@ -138,13 +142,26 @@ public class Start {
 
     /**
      * Destroys the services still running, as Android does when the program ends; the program's
-     * crash handler and ANR watchdog, which would outlive it in this JVM, go with it.
+     * crash handler and ANR watchdog, which would outlive it in this JVM, go with it. The local
+     * server starts and stops on its own thread and then tells the program on the main looper:
+     * both are let end before the next test, whose setup would run what they post.
      */
     public void stop() {
+        serverSettled();
         services.values().forEach(ServiceController::destroy);
         services.clear();
+        serverSettled();
         Thread.setDefaultUncaughtExceptionHandler(handler);
         Thread.getAllStackTraces().keySet().stream()
                 .filter(t -> t.getName().contains("ANR-WatchDog")).forEach(Thread::interrupt);
+    }
+
+    /** Waits, up to 10 s, until no thread starts or stops the local server, then runs what they posted. */
+    private static void serverSettled() {
+        for (int i = 0; i < 100 && Thread.getAllStackTraces().values().stream().anyMatch(trace -> Arrays.stream(trace)
+                .anyMatch(frame -> frame.getClassName().startsWith("com.yanzhenjie.andserver.server.BasicServer$"))); i++) {
+            LockSupport.parkNanos(100_000_000L);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
